@@ -1,0 +1,188 @@
+package com.dranemex.module.vip.mvp.presenter;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.dranemex.module.vip.mvp.contract.EasypayVipSecondModel;
+import com.dranemex.module.vip.mvp.contract.EasypayVipSecondView;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayList;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
+
+import d.a.a;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+/**
+ * Presenter for the second member page. It caches package lists per product type in PrefsUtil, so
+ * packages can still be shown when the request fails or returns no data.
+ */
+@ActivityScope
+public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondModel, EasypayVipSecondView> {
+    List<VipTypeList.VipTypeListBean> mDatas = new ArrayList<>();
+
+    @Inject
+    public EasypayVipSecondPresenter(EasypayVipSecondModel model, EasypayVipSecondView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * A single attempt with showLoading on subscribe. gotoPay is called only for code "200" with
+     * non-null data.
+     */
+    public void requestPayData(PayCommentBean payCommentBean, String umengString) {
+        mModel.getPayInfoList(payCommentBean)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 0))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<PayList>(RxErrorHandler.builder().with(mRootView.getActivity()).responseErrorListener(new ResponseErrorListener() {
+                    @Override
+                    public void handleResponseError(Context context, Throwable t) {
+                        mRootView.hideLoading();
+                        a.d("hbqvip").a("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
+                        ToastUtils.r("支付失败");
+                    }
+                }).build()) {
+                    @Override
+                    public void onNext(PayList pairList) {
+                        mRootView.hideLoading();
+                        a.d("hbqvip").a("EasypayVipPresenter  onNext   : ");
+                        if (pairList != null && pairList.getCode() != null) {
+                            a.d("hbqvip").a("pairList.getCode() : " + pairList.getCode());
+                            if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
+                                a.d("hbqvip").a("gotoPay   : ");
+                                mRootView.gotoPay(pairList.getData(), umengString);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads member data without showing the loader. requestFromType is passed unchanged to
+     * showVipMsg.
+     */
+    public void requestVipMsg(PayCommentBean payCommentBean, int requestFromType) {
+        a.d(Logger.hbq).a("requestVipData   : ");
+        // Up to two retries, two seconds apart, before the error listener runs.
+        mModel.getVipDataList(payCommentBean)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<VipInfoList>(RxErrorHandler.builder().with(mRootView.getActivity()).responseErrorListener(new ResponseErrorListener() {
+                    @Override
+                    public void handleResponseError(Context context, Throwable t) {
+                        mRootView.hideLoading();
+                        a.d(Logger.hbq).a("requestVipData  handleResponseError   : " + t.toString());
+                        ToastUtils.r("支付失败");
+                    }
+                }).build()) {
+                    @Override
+                    public void onNext(VipInfoList vipInfoList) {
+                        if (vipInfoList != null && vipInfoList.getData() != null && vipInfoList.getCode().equals("200")) {
+                            mRootView.showVipMsg(vipInfoList.getData(), requestFromType);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * mDatas is cleared first, so the list shown holds only this response or the cached one, not
+     * entries from earlier loads.
+     */
+    public void requestVipPackageInfo(PayCommentBean payCommentBean) {
+        mDatas.clear();
+        // One retry after one second. No loader is shown on subscribe, though the error path still
+        // calls hideLoading.
+        mModel.getVipInfoList(payCommentBean)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<VipTypeList>(RxErrorHandler.builder().with(mRootView.getActivity()).responseErrorListener(new ResponseErrorListener() {
+                    @Override
+                    public void handleResponseError(Context context, Throwable t) {
+                        mRootView.hideLoading();
+                        // On failure, fall back to the cached list. Product type "2" reads the
+                        // pic_repair key; any other value, including null, reads the pic_recovery
+                        // key. These keys must match the ones written in onNext.
+                        VipTypeList vipTypeList  =null;
+                        if ("2".equals(payCommentBean.getProductType())) {
+                             vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
+                        } else {
+                             vipTypeList = PrefsUtil.getInstance().getObject("pic_recovery_vipTypeList", VipTypeList.class);
+                        }
+                        // With no cache, showVipTypeList is not called at all.
+                        if (vipTypeList != null && vipTypeList.getData() != null) {
+                            mDatas.addAll(vipTypeList.getData());
+                            mRootView.showVipTypeList(mDatas);
+                            a.d(Logger.hbq).a("EasypayVipPresenter  handleResponseError===   : " + mDatas.size());
+                        }
+                        a.d(Logger.hbq).a("requestVipInfo  handleResponseError   : " + t.toString());
+                    }
+                }).build()) {
+                    @Override
+                    public void onNext(VipTypeList vipTypeList) {
+                        if (vipTypeList != null && vipTypeList.getData() != null) {
+                            mDatas.addAll(vipTypeList.getData());
+                            a.d(Logger.hbq).a("EasypayVipPresenter  onNext===   : " + mDatas.size());
+                            // The whole response is stored under the same per-type key read on
+                            // failure, so a later failed or empty load can show it.
+                            if ("2".equals(payCommentBean.getProductType())){
+                                PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", vipTypeList);
+                            }else {
+                                PrefsUtil.getInstance().putObject("pic_recovery_vipTypeList", vipTypeList);
+                            }
+                            mRootView.showVipTypeList(mDatas);
+                            // The channel is saved only when none is stored yet, so the first
+                            // non-null expand value is kept.
+                            if (AppUtils.getAttrChannel() == null && vipTypeList.getExpand() != null) {//保存渠道
+                                AppUtils.saveAttrChannel(vipTypeList.getExpand());
+                            }
+                        }else {
+                            // A response with null data is handled like a failure and served from
+                            // the same per-type cache.
+                            VipTypeList cachedList  =null;
+                            if ("2".equals(payCommentBean.getProductType())) {
+                                cachedList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
+                            } else {
+                                cachedList = PrefsUtil.getInstance().getObject("pic_recovery_vipTypeList", VipTypeList.class);
+                            }
+                            if (cachedList != null && cachedList.getData() != null) {
+                                mDatas.addAll(cachedList.getData());
+                                mRootView.showVipTypeList(mDatas);
+                            }
+                        }
+                    }
+                });
+    }
+
+}

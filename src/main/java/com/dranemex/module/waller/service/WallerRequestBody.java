@@ -1,0 +1,62 @@
+package com.dranemex.module.waller.service;
+
+import com.dranemex.module.waller.entity.WallerPostBean;
+import com.dranemex.module.waller.entity.WallerReportPostBean;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.JsonUtils;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.SwitchBean;
+
+import d.a.a;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 创建请求body
+ */
+public class WallerRequestBody {
+    /**
+     * volatile makes the double-checked locking in getInstance work: without it, another thread
+     * could see a partly constructed instance.
+     */
+    private static volatile WallerRequestBody sInstance;
+
+    private WallerRequestBody() {
+    }
+
+    public static WallerRequestBody getInstance() {
+        if (sInstance == null) {
+            synchronized (WallerRequestBody.class) {
+                if (sInstance == null) {
+                    sInstance = new WallerRequestBody();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Serializes only the four bean types below to JSON and wraps the result in an
+     * application/json UTF-8 body.
+     */
+    public RequestBody getRequestBody(Object object) {
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+        String json = null;
+        if (object instanceof PayCommentBean) {
+            json = JsonUtils.toJson((PayCommentBean) object);
+            a.d(Logger.acan).a("FrameRequestBody  getRequestBody PayCommentBean  json : " + json);
+        } else if (object instanceof SwitchBean) {
+            json = JsonUtils.toJson((SwitchBean) object);
+            a.d(Logger.acan).a("FrameRequestBody  getRequestBody SwitchBean  json : " + json);
+        } else if (object instanceof WallerPostBean) {
+            json = JsonUtils.toJson((WallerPostBean) object);
+            a.d(Logger.acan).a("FrameRequestBody  getRequestBody WallerPostBean  json : " + json);
+        } else if (object instanceof WallerReportPostBean) {
+            json = JsonUtils.toJson((WallerReportPostBean) object);
+            a.d(Logger.acan).a("FrameRequestBody  getRequestBody wallerReportPostBean  json : " + json);
+        }
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
+        return body;
+    }
+}

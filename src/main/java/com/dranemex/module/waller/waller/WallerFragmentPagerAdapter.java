@@ -1,0 +1,83 @@
+package com.dranemex.module.waller.waller;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.dranemex.module.waller.entity.WallerLabelEntity;
+import com.dranemex.module.waller.waller.fragment.WallerListFragment;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+
+import d.a.a;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
+
+    private final List<WallerLabelEntity> list;
+    public int wallerPicType =1;
+    /**
+     * A static cache keyed only by position, shared by every adapter instance. A new adapter with
+     * a different label list reuses the same fragments and only replaces their arguments.
+     */
+    public static LinkedHashMap<Integer, Fragment> getWallerFragments = new LinkedHashMap<>();
+    private final String functionName;
+
+    public WallerFragmentPagerAdapter(FragmentManager fm, List<WallerLabelEntity> list,String functionName,int wallerPicType) {
+        // Only the visible page's fragment is moved to RESUMED; the others stop at STARTED.
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.functionName = functionName;
+        this.list = list;
+        this.wallerPicType = wallerPicType;
+        a.d(Logger.acan).a("WallerFragmentPagerAdapter  WallerFragmentPagerAdapter wallerPicType  : "+this.wallerPicType);
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return getWallerFragment(position, list, functionName);
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
+    }
+
+    /**
+     * No page state is handed to the ViewPager for later restore.
+     */
+    @Override
+    public Parcelable saveState() {
+        return null;
+    }
+
+    /**
+     * Arguments are rebuilt on every call from this adapter's list and type. Position must be
+     * below list.size().
+     */
+    public Fragment getWallerFragment(int position, List<WallerLabelEntity> list, String functionName) {
+        Fragment fragment = getWallerFragments.get(position);
+        if (null == fragment) {
+            fragment = new WallerListFragment();
+            getWallerFragments.put(position, fragment);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("FUNCTION_NAME", functionName);
+        bundle.putInt("WALLER_LABEL_ID", list.get(position).getId());
+        bundle.putInt("WALLER_SELECT_PIC_TYPE", wallerPicType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+}
