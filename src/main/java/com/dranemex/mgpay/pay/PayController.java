@@ -89,7 +89,7 @@ public class PayController {
                 // A null order number is sent as the text "null" because of the string
                 // concatenation.
                 reportPayEvent("VipPayFail", "0", result.toString(), payBean.getOrderNo()+"");
-                ToastUtils.r("\u652f\u4ed8\u5931\u8d25");
+                ToastUtils.showShort("\u652f\u4ed8\u5931\u8d25");
             }
 
             @Override
@@ -98,7 +98,7 @@ public class PayController {
                     callback.cancel();
                 }
                 reportPayEvent("VipPayFail", "2", "\u53d6\u6d88\u652f\u4ed8", payBean.getOrderNo()+"");
-                ToastUtils.r("\u53d6\u6d88\u652f\u4ed8");
+                ToastUtils.showShort("\u53d6\u6d88\u652f\u4ed8");
             }
 
             @Override
@@ -112,7 +112,7 @@ public class PayController {
                             callback.success();
                         }
                         reportPayEvent("VipPaySuccess", "1", null, null);
-                        ToastUtils.r("\u652f\u4ed8\u6210\u529f");
+                        ToastUtils.showShort("\u652f\u4ed8\u6210\u529f");
                     }
                 }, 500);
             }
@@ -143,7 +143,7 @@ public class PayController {
                 if (null != callback) {
                     callback.onFail(error, result);
                 }
-                ToastUtils.r("\u652f\u4ed8\u5931\u8d25");
+                ToastUtils.showShort("\u652f\u4ed8\u5931\u8d25");
                 reportPayEvent("VipPayFail", "0", result.toString(), payBean.getOrderNo()+"");
             }
 
@@ -152,7 +152,7 @@ public class PayController {
                 if (null != callback) {
                     callback.cancel();
                 }
-                ToastUtils.r("\u652f\u4ed8\u53d6\u6d88");
+                ToastUtils.showShort("\u652f\u4ed8\u53d6\u6d88");
                 reportPayEvent("VipPayFail", "2", "\u53d6\u6d88\u652f\u4ed8", payBean.getOrderNo()+"");
             }
 
@@ -164,7 +164,7 @@ public class PayController {
                             callback.success();
                         }
                         reportPayEvent("VipPaySuccess", "1", null, null);
-                        ToastUtils.r("\u652f\u4ed8\u6210\u529f");
+                        ToastUtils.showShort("\u652f\u4ed8\u6210\u529f");
                     }
                 }, 500);
             }
@@ -284,15 +284,15 @@ public class PayController {
         this.productType = productType;
         this.pageCode = pageCode;
 
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(activity);
-        d.a.a.d("mgpay").a("PayConfigControler  fetchMgPayConfig appComponent  : " + appComponent + " context " + activity);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        timber.log.Timber.tag("mgpay").d("PayConfigControler  fetchMgPayConfig appComponent  : " + appComponent + " context " + activity);
         // Without an app component the request is skipped and the callback never fires.
         if (appComponent == null) {
             return;
         }
         // The first subscribeOn, nearest the source, runs the request on io. The later
         // subscribeOn(main) only decides where the doOnSubscribe hook runs.
-        appComponent.g().a(PayService.class)
+        appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getPayList(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -320,10 +320,10 @@ public class PayController {
                         // Only code "200" with data proceeds to payment. A null bean or code,
                         // another code, or missing data each end in onFail(404, ...).
                         if(bean!=null && bean.getCode()!=null){
-                            d.a.a.d("mgpay").a("PayConfigControler  onNext requestMgPayConfig  : " + bean.toString());
+                            timber.log.Timber.tag("mgpay").d("PayConfigControler  onNext requestMgPayConfig  : " + bean.toString());
                             if ("200".equals(bean.getCode())) {
                                 if (bean.getData() != null) {
-                                    d.a.a.d("mgpay").a("gotoPay   : " );
+                                    timber.log.Timber.tag("mgpay").d("gotoPay   : " );
                                     // If gotoPay does not recognise the pay type, no callback
                                     // follows.
                                     gotoPay(activity, bean.getData(), callback);
@@ -352,8 +352,8 @@ public class PayController {
      * onFail.
      */
     public void requestVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(context);
-        appComponent.g().a(PayService.class)
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getPicRecoveryVipMessage(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -367,7 +367,7 @@ public class PayController {
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
-                                d.a.a.d("mgpay").f("=PayConfigControler==requestVipMessage==err==");
+                                timber.log.Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
                                 if (callback != null) {
                                     callback.onFail();
                                 }
@@ -378,7 +378,7 @@ public class PayController {
                     @Override
                     public void onNext(VipInfoList result) {
                         if (result != null) {
-                            d.a.a.d("mgpay").f("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
+                            timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
                             if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("vipKeyInfo", result.getData());
                                 if (callback != null) callback.onSuccess(result);
@@ -392,8 +392,8 @@ public class PayController {
      * Same as requestVipMessage, but the data is cached under "key_pic_repair_vip_msg".
      */
     public void requestRepairVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(context);
-        appComponent.g().a(PayService.class)
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getPicRepairVipMessage(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -407,7 +407,7 @@ public class PayController {
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
-                                d.a.a.d("mgpay").f("=PayConfigControler==requestVipMessage==err==");
+                                timber.log.Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
                                 if (callback != null) {
                                     callback.onFail();
                                 }
@@ -418,7 +418,7 @@ public class PayController {
                     @Override
                     public void onNext(VipInfoList result) {
                         if (result != null) {
-                            d.a.a.d("mgpay").f("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
+                            timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
                             if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("key_pic_repair_vip_msg", result.getData());
                                 if (callback != null) callback.onSuccess(result);
@@ -435,12 +435,12 @@ public class PayController {
         // Fetches the VIP package list, cached per product type: "2", "3", and all others each
         // have their own key. A network error or empty data falls back to the cached list for that
         // type. onFail fires only when no cached list exists either.
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(context);
-        d.a.a.d("mgpay").a("PayConfigControler  requestVipPackageInfo appComponent  : " + appComponent + " context " + context);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo appComponent  : " + appComponent + " context " + context);
         if (appComponent == null) {
             return;
         }
-        appComponent.g().a(PayService.class)
+        appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getVipInfoList(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -469,11 +469,11 @@ public class PayController {
                                 }
                                 if (vipTypeList != null && vipTypeList.getData() != null) {
                                     if (callback != null) callback.onSuccess(vipTypeList.getData());
-                                    d.a.a.d("mgpay").a("EasypayVipPresenter  handleResponseError===   : " + vipTypeList.getData());
+                                    timber.log.Timber.tag("mgpay").d("EasypayVipPresenter  handleResponseError===   : " + vipTypeList.getData());
                                 } else {
                                     if (callback != null) callback.onFail();
                                 }
-                                d.a.a.d("mgpay").a("requestVipInfo  handleResponseError   : " + t.toString());
+                                timber.log.Timber.tag("mgpay").d("requestVipInfo  handleResponseError   : " + t.toString());
 
                             }
                         })
@@ -485,7 +485,7 @@ public class PayController {
                         // A fresh list overwrites the cache for its product type before the
                         // callback runs.
                         if (result != null && result.getData() != null) {
-                            d.a.a.d("mgpay").a("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
+                            timber.log.Timber.tag("mgpay").d("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
                             if (bean.getProductType().equals("2")) {
                                 PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", result);
                             } else if (bean.getProductType().equals("3")) {
@@ -495,7 +495,7 @@ public class PayController {
                             }
                             if (callback != null) callback.onSuccess(result.getData());
                         } else {
-                            d.a.a.d("mgpay").a("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
+                            timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
                             VipTypeList vipTypeList;
                             if (bean.getProductType().equals("2")) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
@@ -506,7 +506,7 @@ public class PayController {
                             }
                             if (vipTypeList != null && vipTypeList.getData() != null) {
                                 if (callback != null) callback.onSuccess(vipTypeList.getData());
-                                d.a.a.d("mgpay").a("requestVipPackageInfo  success info null ===   : " + vipTypeList.getData());
+                                timber.log.Timber.tag("mgpay").d("requestVipPackageInfo  success info null ===   : " + vipTypeList.getData());
                             } else {
                                 if (callback != null) callback.onFail();
                             }

@@ -33,9 +33,9 @@ public class PicRestoreAdapter extends BaseQuickAdapter<RestoreItemBean, BaseVie
     public PicRestoreAdapter( int layoutResId, Context context, @Nullable List<RestoreItemBean> data, boolean disableFreeTrial, int pageType) {
         super(layoutResId, data);
         this.pageType = pageType;
-        // Cell side is p.b() minus five 2dp gaps, split over three columns with integer division.
+        // Cell side is ScreenUtils.getScreenHeight() minus five 2dp gaps, split over three columns with integer division.
         // For example, with 1080 and 2dp = 6px: (1080 - 30) / 3 = 350.
-        itemSize = (com.blankj.utilcode.util.p.b() - DisplayUtil.dip2px(context, 2) * 5) / 3;
+        itemSize = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - DisplayUtil.dip2px(context, 2) * 5) / 3;
         itemMargin = DisplayUtil.dip2px(context, 0);
         this.disableFreeTrial = disableFreeTrial;
         this.context = context;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.base.f.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.dranemex.module.picrepair.util.SharedPrefsUtils;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -14,9 +14,9 @@ import me.jessyan.retrofiturlmanager.onUrlChangeListener;
 import okhttp3.HttpUrl;
 
 /**
- * Added to the application lifecycle list by GlobalConfiguration.c.
+ * Added to the application lifecycle list by GlobalConfiguration.injectAppLifecycle.
  */
-public class AppLifecycleImpl implements e {
+public class AppLifecycleImpl implements AppLifecycles {
 
   /**
    * The preferences file name "HealthySPUtils" and private mode are fixed here. Any code reading
@@ -29,7 +29,7 @@ public class AppLifecycleImpl implements e {
   }
 
   @Override
-  public void c(@NonNull Application application) {
+  public void onCreate(@NonNull Application application) {
     RetrofitUrlManager.getInstance().registerUrlChangeListener(new onUrlChangeListener() {
       @Override
       public void onUrlChangeBefore(HttpUrl oldUrl, String domainName) {
@@ -42,6 +42,6 @@ public class AppLifecycleImpl implements e {
   }
 
   @Override
-  public void a(@NonNull Application application) {
+  public void onTerminate(@NonNull Application application) {
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.a.a;
+import timber.log.Timber;
 
 /**
  * Added to the fragment callbacks list by GlobalConfiguration.b. Every override only builds a
@@ -19,61 +19,61 @@ public class PicRepairFragmentLifecycleCallbacksImpl extends FragmentManager.Fra
   public void onFragmentActivityCreated(FragmentManager manager, Fragment f, Bundle savedInstanceState) {
     // The string is the fragment's toString, then "wifi", then the event. For a fragment printing
     // "F{1}", this gives "F{1}wifi - onFragmentActivityCreated".
-    a.c(f.toString()+"wifi" + " - onFragmentActivityCreated");
+    Timber.i(f.toString()+"wifi" + " - onFragmentActivityCreated");
   }
 
   @Override
   public void onFragmentAttached(FragmentManager manager, Fragment f, Context context) {
-    a.c(f.toString()+"wifi" + " - onFragmentAttached");
+    Timber.i(f.toString()+"wifi" + " - onFragmentAttached");
   }
 
   @Override
   public void onFragmentCreated(FragmentManager manager, Fragment f, Bundle savedInstanceState) {
-    a.c(f.toString()+"wifi" + " - onFragmentCreated");
+    Timber.i(f.toString()+"wifi" + " - onFragmentCreated");
   }
 
   @Override
   public void onFragmentDestroyed(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentDestroyed");
+    Timber.i(f.toString()+"wifi" + " - onFragmentDestroyed");
   }
 
   @Override
   public void onFragmentDetached(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentDetached");
+    Timber.i(f.toString()+"wifi" + " - onFragmentDetached");
   }
 
   @Override
   public void onFragmentPaused(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentPaused");
+    Timber.i(f.toString()+"wifi" + " - onFragmentPaused");
   }
 
   @Override
   public void onFragmentResumed(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentResumed");
+    Timber.i(f.toString()+"wifi" + " - onFragmentResumed");
   }
 
   @Override
   public void onFragmentSaveInstanceState(FragmentManager manager, Fragment f, Bundle outState) {
-    a.c(f.toString()+"wifi" + " - onFragmentSaveInstanceState");
+    Timber.i(f.toString()+"wifi" + " - onFragmentSaveInstanceState");
   }
 
   @Override
   public void onFragmentStarted(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentStarted");
+    Timber.i(f.toString()+"wifi" + " - onFragmentStarted");
   }
 
   @Override
   public void onFragmentStopped(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentStopped");
+    Timber.i(f.toString()+"wifi" + " - onFragmentStopped");
   }
 
   @Override
   public void onFragmentViewCreated(FragmentManager manager, Fragment f, View v, Bundle savedInstanceState) {
-    a.c(f.toString()+"wifi" + " - onFragmentViewCreated");
+    Timber.i(f.toString()+"wifi" + " - onFragmentViewCreated");
   }
 
   @Override
   public void onFragmentViewDestroyed(FragmentManager manager, Fragment f) {
-    a.c(f.toString()+"wifi" + " - onFragmentViewDestroyed");
+    Timber.i(f.toString()+"wifi" + " - onFragmentViewDestroyed");
   }
 }

@@ -304,7 +304,7 @@ public class WallerBindingAdapter {
         // A null or empty path clears the image, so a reused view does not keep showing the
         // previous picture.
         if (!TextUtils.isEmpty(imagePath)) {
-            ImageLoaderUtils.displayFileNoAnim2(imageView, imagePath, CommonApplication.a());
+            ImageLoaderUtils.displayFileNoAnim2(imageView, imagePath, CommonApplication.getContext());
         } else {
             imageView.setImageDrawable(null);
         }
@@ -323,7 +323,7 @@ public class WallerBindingAdapter {
         // Any path containing ".mp4", in lower case and at any position, is treated as video and
         // cleared. ".MP4" is still loaded.
         if (!TextUtils.isEmpty(imagePath) && !imagePath.contains(".mp4")) {
-            ImageLoaderUtils.displayFileNoAnim2(imageView, imagePath, CommonApplication.a());
+            ImageLoaderUtils.displayFileNoAnim2(imageView, imagePath, CommonApplication.getContext());
         } else {
             imageView.setImageDrawable(null);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cgfay.widget.NewSeekBarTab;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.basemvvmlibrary.BaseViewModel;
 import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.entity.MessageEvent;
@@ -99,10 +99,10 @@ public class ClarityViewModel extends BaseViewModel implements GalleryActionBar.
 
     //设置
     public void setting() {
-        ToastUtils.u("设置成功", 3);
+        ToastUtils.showShort("设置成功", 3);
         // Sends the key "CLARITY_ALPHA_VALUE" with the current alpha. If the slider never moved,
         // this is the 0.3f default.
-        i.b().e(new MessageEvent("CLARITY_ALPHA_VALUE", value.get().floatValue()));
+        EventBusManager.getInstance().post(new MessageEvent("CLARITY_ALPHA_VALUE", value.get().floatValue()));
         finish();
     }
 }

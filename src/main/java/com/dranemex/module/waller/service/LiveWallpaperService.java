@@ -18,7 +18,7 @@ import android.view.SurfaceHolder;
 
 import androidx.annotation.Nullable;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.module.waller.entity.MessageEvent;
 import com.dranemex.module.waller.waller.controller.LiveWallpaperView;
 import com.dranemex.module.waller.waller.controller.WallerController;
@@ -141,7 +141,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public WallpaperColors onComputeColors() {
             // Posts SET_WALLER_SUCCESS each time the system asks this engine for its colors.
-            i.b().f(new MessageEvent("SET_WALLER_SUCCESS"),"SET_WALLER_SUCCESS");
+            EventBusManager.getInstance().post(new MessageEvent("SET_WALLER_SUCCESS"),"SET_WALLER_SUCCESS");
             return super.onComputeColors();
         }
 

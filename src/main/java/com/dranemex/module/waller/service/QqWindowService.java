@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.util.StatusBarUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
@@ -62,7 +62,7 @@ public class QqWindowService extends Service {
 
     public static boolean isLive() {
         String className = QqWindowService.class.getName();
-        return AppUtils.isServiceRunning(className, CommonApplication.a());
+        return AppUtils.isServiceRunning(className, CommonApplication.getContext());
     }
 
     /**
@@ -112,7 +112,7 @@ public class QqWindowService extends Service {
 
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // cover the whole screen including status bar and navigation bar
-        mParams.height = p.b() + StatusBarUtils.getStatusBarHeight(this) + StatusBarUtils.getNavigationBarHeight(this);
+        mParams.height = ScreenUtils.getScreenHeight() + StatusBarUtils.getStatusBarHeight(this) + StatusBarUtils.getNavigationBarHeight(this);
         mParams.gravity = Gravity.TOP;
         mParams.x = 0;
         mParams.y = 0;

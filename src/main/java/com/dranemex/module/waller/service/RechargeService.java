@@ -57,7 +57,7 @@ public class RechargeService extends Service {
 
     public static boolean isLive() {
         String className = RechargeService.class.getName();
-        return AppUtils.isServiceRunning(className, CommonApplication.a());
+        return AppUtils.isServiceRunning(className, CommonApplication.getContext());
     }
 
     public static void changeAlpha(Context context, float alpha) {
@@ -124,7 +124,7 @@ public class RechargeService extends Service {
                     // Skips the launch when an instance is already tracked, so power events never
                     // stack a second LoyerActivity.
                     if (mainActivity == null) {
-                        Intent loyerIntent = new Intent(CommonApplication.a(), LoyerActivity.class);
+                        Intent loyerIntent = new Intent(CommonApplication.getContext(), LoyerActivity.class);
                         loyerIntent.putExtra("path", path);
                         loyerIntent.putExtra("alpha", alpha);
                         // NEW_TASK is required to start an activity from a service context.

@@ -16,7 +16,7 @@ import android.view.SurfaceHolder;
 
 import androidx.annotation.Nullable;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.module.waller.entity.MessageEvent;
 import com.dranemex.module.waller.waller.controller.WallerController;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
@@ -129,7 +129,7 @@ public class VideoWallpaper extends WallpaperService {
         @Nullable
         @Override
         public WallpaperColors onComputeColors() {
-            i.b().f(new MessageEvent("SET_WALLER_SUCCESS"), "SET_WALLER_SUCCESS");
+            EventBusManager.getInstance().post(new MessageEvent("SET_WALLER_SUCCESS"), "SET_WALLER_SUCCESS");
             return super.onComputeColors();
         }
 

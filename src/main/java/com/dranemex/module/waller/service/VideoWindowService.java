@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.util.StatusBarUtils;
 import com.dranemex.module.waller.widget.TextureVideoView;
@@ -48,7 +48,7 @@ public class VideoWindowService extends Service {
      * The static helpers below send nothing while this returns false.
      */
     public static boolean isLive() {
-        return AppUtils.isServiceRunning(VideoWindowService.class.getName(), CommonApplication.a());
+        return AppUtils.isServiceRunning(VideoWindowService.class.getName(), CommonApplication.getContext());
     }
 
     public static void start(Context mContext, String path, float alpha) {
@@ -138,7 +138,7 @@ public class VideoWindowService extends Service {
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         int statusBarHeight2 = StatusBarUtils.getStatusBarHeight(VideoWindowService.this);
         int navigationBarHeight1 = StatusBarUtils.getNavigationBarHeight(VideoWindowService.this);
-        int screenHeight = p.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // Adds the status and navigation bar heights to screenHeight so the window reaches under
         // both bars, e.g. 2160 + 72 + 126 = 2358 px.
         mParams.height = screenHeight + statusBarHeight2 + navigationBarHeight1;

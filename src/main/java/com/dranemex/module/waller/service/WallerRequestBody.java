@@ -7,7 +7,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.SwitchBean;
 
-import d.a.a;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -45,16 +45,16 @@ public class WallerRequestBody {
         String json = null;
         if (object instanceof PayCommentBean) {
             json = JsonUtils.toJson((PayCommentBean) object);
-            a.d(Logger.acan).a("FrameRequestBody  getRequestBody PayCommentBean  json : " + json);
+            Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody PayCommentBean  json : " + json);
         } else if (object instanceof SwitchBean) {
             json = JsonUtils.toJson((SwitchBean) object);
-            a.d(Logger.acan).a("FrameRequestBody  getRequestBody SwitchBean  json : " + json);
+            Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody SwitchBean  json : " + json);
         } else if (object instanceof WallerPostBean) {
             json = JsonUtils.toJson((WallerPostBean) object);
-            a.d(Logger.acan).a("FrameRequestBody  getRequestBody WallerPostBean  json : " + json);
+            Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody WallerPostBean  json : " + json);
         } else if (object instanceof WallerReportPostBean) {
             json = JsonUtils.toJson((WallerReportPostBean) object);
-            a.d(Logger.acan).a("FrameRequestBody  getRequestBody wallerReportPostBean  json : " + json);
+            Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody wallerReportPostBean  json : " + json);
         }
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
         return body;

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.util.StatusBarUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
@@ -91,8 +91,8 @@ public class WxWindowService extends Service {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        int sHeight = p.b();
-        // Status bar and navigation bar heights are added on top of the value from p.b(). For
+        int sHeight = ScreenUtils.getScreenHeight();
+        // Status bar and navigation bar heights are added on top of the value from ScreenUtils.getScreenHeight(). For
         // example, 2000 + 80 + 120 gives a window 2200 px tall.
         mParams.height =  sHeight+ StatusBarUtils.getStatusBarHeight(this)+ StatusBarUtils.getNavigationBarHeight(this);
         mParams.gravity = Gravity.TOP;
@@ -221,7 +221,7 @@ public class WxWindowService extends Service {
 
 
     public static boolean isLive() {
-        return AppUtils.isServiceRunning(WxWindowService.class.getName(), CommonApplication.a());
+        return AppUtils.isServiceRunning(WxWindowService.class.getName(), CommonApplication.getContext());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.dranemex.basemvvmlibrary.BaseActivity;
@@ -42,7 +42,7 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
     @Override
     public void initParam() {
         super.initParam();
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             functionName = getIntent().getStringExtra("FUNCTION_NAME");
         }
@@ -159,9 +159,9 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
             // other position logs the QQ one.
             if (i == position) {
                 if(position == 0){
-                    UMengAgent.onEvent(CommonApplication.a(),"mhpf_lbwxtab_click");
+                    UMengAgent.onEvent(CommonApplication.getContext(),"mhpf_lbwxtab_click");
                 }else{
-                    UMengAgent.onEvent(CommonApplication.a(),"mhpf_lbqqtab_click");
+                    UMengAgent.onEvent(CommonApplication.getContext(),"mhpf_lbqqtab_click");
                 }
 
             }
@@ -193,7 +193,7 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
     @Override
     public void onBackPressed() {
         // Sends the same event as SkinViewModel.leftClick.
-        UMengAgent.onEvent(CommonApplication.a(),"mhpf_lbfh_click");
+        UMengAgent.onEvent(CommonApplication.getContext(),"mhpf_lbfh_click");
         super.onBackPressed();
     }
 

@@ -31,7 +31,7 @@ public class SkinViewModel extends BaseViewModel implements
     @Override
     public void onCreate() {
         super.onCreate();
-        UMengAgent.onEvent(CommonApplication.a(),"mhpf_lb_show");
+        UMengAgent.onEvent(CommonApplication.getContext(),"mhpf_lb_show");
         // The activity builds the pager and tabs when this value arrives on the main thread.
         bindAdapter.postValue(true);
     }
@@ -54,7 +54,7 @@ public class SkinViewModel extends BaseViewModel implements
     @Override
     public void leftClick() {
         // Logs the same back event as SkinActivity.onBackPressed, then finishes.
-        UMengAgent.onEvent(CommonApplication.a(),"mhpf_lbfh_click");
+        UMengAgent.onEvent(CommonApplication.getContext(),"mhpf_lbfh_click");
         finish();
     }
 

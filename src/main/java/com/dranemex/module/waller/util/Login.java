@@ -1,7 +1,7 @@
 package com.dranemex.module.waller.util;
 
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
-import com.megofun.armscomponent.commonservice.g.b.a;
+import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 
 /**
  * 判断是否开通会员的类
@@ -15,13 +15,13 @@ public class Login {
         return login;
     }
 
-    public boolean isVip(a vpInfoService) {
+    public boolean isVip(RepairVipInfoService vpInfoService) {
         // A null service counts as not VIP. Both log lines stay safe because neither dereferences
         // the service.
         boolean isFlag = vpInfoService != null && vpInfoService.isVip();
 
-        d.a.a.d(Logger.acan).a("Login  isVip 壁纸是否会员 vpInfoService : " + vpInfoService);
-        d.a.a.d(Logger.acan).a("Login  isVip 壁纸是否会员 vpInfoService.isVip() : " + isFlag);
+        timber.log.Timber.tag(Logger.acan).d("Login  isVip 壁纸是否会员 vpInfoService : " + vpInfoService);
+        timber.log.Timber.tag(Logger.acan).d("Login  isVip 壁纸是否会员 vpInfoService.isVip() : " + isFlag);
 
         return isFlag;
     }

@@ -3,7 +3,7 @@ package com.dranemex.module.waller.util;
 import android.content.Context;
 
 import com.agg.adlibrary.utils.e;
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 
 public class VideoAdJump {
@@ -12,7 +12,7 @@ public class VideoAdJump {
     public static final String COME_FROM_KEY = "comeFrom";
     public static final String IS_LOOK_VIDEO = "IS_LOOK_VIDEO";
 
-    public static void tableScreenJumpPage(Context context, String adCode, String templateId, com.megofun.armscomponent.commonservice.d.a.a vpInfoService, com.megofun.armscomponent.commonservice.g.b.a vpInfoService1) {
+    public static void tableScreenJumpPage(Context context, String adCode, String templateId, com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService vpInfoService, com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService1) {
         Logger.exi(Logger.ljl, "VideoAdJump-tableScreenJumpPage-47-", "load time", System.currentTimeMillis());
         e jumpUtils = new e();
         jumpUtils.a(context, adCode, templateId);
@@ -22,7 +22,7 @@ public class VideoAdJump {
      * Returns true only when the user is not VIP and the VIP page was opened. A null service takes
      * this path.
      */
-    public static boolean jumpVip(Context context, String umengStr, com.megofun.armscomponent.commonservice.g.b.a vpInfoService) {
+    public static boolean jumpVip(Context context, String umengStr, com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService) {
         if (!Login.getInstance().isVip(vpInfoService)) {
             jumpNormalVip(context, umengStr);
             return true;
@@ -39,7 +39,7 @@ public class VideoAdJump {
      * Opens the VIP page through the router with fixed page extras, and with video ads turned off.
      */
     public static void jumpNormalVip(Context context, String umengStr) {
-        a.c().a("/vip/EasypayVipForRepairActivity")
+        ARouter.getInstance().build("/vip/EasypayVipForRepairActivity")
                 .withString("uMengStr", umengStr)
                 .withString("pageFunction", "FUNCTION_HEAD_WALLER")
                 .withString("pageScene", "FUNCTIONINFOTYPE_HEAD_WALLER_TAB")

@@ -16,7 +16,7 @@ import com.dranemex.module.waller.util.VideoAdJump;
 import com.megofun.armscomponent.commonres.widget.indicator.CommonNavigator;
 import com.megofun.armscomponent.commonres.widget.indicator.j;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.ImmersionBar;
-import com.megofun.armscomponent.commonservice.d.a.a;
+import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class WallerFragment extends BaseFragment<ActivityWallerBinding, WallerVi
     private String functionName = "";
     private String labelName = "";
     @Autowired(name = "/vip/service/GeneralSwitchService")
-    a generalSwitchService;
+    GeneralSwitchService generalSwitchService;
     @Autowired(name = "/vip/service/RepairVipInfoService")
-    com.megofun.armscomponent.commonservice.g.b.a vpInfoService;
+    com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class WallerFragment extends BaseFragment<ActivityWallerBinding, WallerVi
     public void lazyLoad() {
         // Fills generalSwitchService and vpInfoService through route lookup. Both stay null until
         // this runs.
-        com.alibaba.android.arouter.b.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // The view model keeps both tab views. handleTextSelection dereferences them, so they must
         // be set before either tab can be clicked.
         viewModel.staticText.set(binding.staticWaller);

@@ -13,7 +13,7 @@ import com.dranemex.module.waller.entity.WallerLabelEntity;
 import com.dranemex.module.waller.waller.fragment.WallerListFragment;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 
-import d.a.a;
+import timber.log.Timber;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
         this.functionName = functionName;
         this.list = list;
         this.wallerPicType = wallerPicType;
-        a.d(Logger.acan).a("WallerFragmentPagerAdapter  WallerFragmentPagerAdapter wallerPicType  : "+this.wallerPicType);
+        Timber.tag(Logger.acan).d("WallerFragmentPagerAdapter  WallerFragmentPagerAdapter wallerPicType  : "+this.wallerPicType);
     }
 
     @Override

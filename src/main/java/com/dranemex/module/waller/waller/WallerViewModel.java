@@ -85,7 +85,7 @@ public class WallerViewModel extends BaseViewModel {
         loadingVisible.set(true);
         if (!NetWorkUtils.hasNetWork()) {
             loadingVisible.set(false);
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             notNet.set(true);
         } else {
             notNet.set(false);
@@ -99,13 +99,13 @@ public class WallerViewModel extends BaseViewModel {
      */
     @SuppressLint("CheckResult")
     private void getLabelList(int selectWallerLocationType) {
-        d.a.a.d(Logger.acan).a("WallerViewModel  getLabelList  selectWallerLocationType : " + selectWallerLocationType);
+        timber.log.Timber.tag(Logger.acan).d("WallerViewModel  getLabelList  selectWallerLocationType : " + selectWallerLocationType);
         loadingVisible.set(true);
         WallerPostBean wallerPostBean = new WallerPostBean();
         HttpCommonDataUtil.getHttpCommentBean(wallerPostBean);
         wallerPostBean.setLocationType(selectWallerLocationType);
-        com.jess.arms.c.a.e(CommonApplication.a()).g()
-                .a(WallerServiceApi.class)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext()).repositoryManager()
+                .obtainRetrofitService(WallerServiceApi.class)
                 .wallerLabelList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
@@ -113,10 +113,10 @@ public class WallerViewModel extends BaseViewModel {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<List<WallerLabelEntity>>>(RxErrorHandler.builder().with(CommonApplication.a()).responseErrorListener(new ResponseErrorListener() {
+                .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<List<WallerLabelEntity>>>(RxErrorHandler.builder().with(CommonApplication.getContext()).responseErrorListener(new ResponseErrorListener() {
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
-                        d.a.a.d(Logger.acan).a("WallerViewModel  handleResponseError   : " + t.getMessage());
+                        timber.log.Timber.tag(Logger.acan).d("WallerViewModel  handleResponseError   : " + t.getMessage());
                         loadingVisible.set(false);
                         notNet.set(true);
                     }
@@ -184,7 +184,7 @@ public class WallerViewModel extends BaseViewModel {
                 simpleTextView.setSelectedTextSize(19);
                 // Logs the tapped label's name, then selects that tab through currentIndex.
                 simpleTextView.setOnClickListener(v -> {
-                    UMengAgent.onEventOneKeyCount(CommonApplication.a(), "wallpaper_tab_click", "wallpaper_iname", list.get(index).getName());
+                    UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "wallpaper_tab_click", "wallpaper_iname", list.get(index).getName());
                     currentIndex.set(index);
                 });
                 return simpleTextView;
@@ -212,7 +212,7 @@ public class WallerViewModel extends BaseViewModel {
         @Override
         public void onPageSelected(int position) {
             // Logs the tab event without a label name on every page change.
-            UMengAgent.onEvent(CommonApplication.a(), "wallpaper_tab_click");
+            UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_tab_click");
         }
 
         @Override
@@ -252,7 +252,7 @@ public class WallerViewModel extends BaseViewModel {
         if (!NetWorkUtils.hasNetWork()) {
             notNet.set(true);
         } else {
-            UMengAgent.onEvent(CommonApplication.a(), "wallpaper_show");
+            UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_show");
             getLabelList(wallerLocationType.get());
         }
     }
@@ -265,8 +265,8 @@ public class WallerViewModel extends BaseViewModel {
      * Opens the skin screen on the page index given by selectPager.
      */
     public void openSkin(int selectPager) {
-        com.alibaba.android.arouter.b.a.c()
-                .a("/waller/SkinActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/waller/SkinActivity")
                 .withString("FUNCTION_NAME", "皮肤")
                 .withInt("function_page", selectPager)
                 .navigation(getApplication());

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.util.StatusBarUtils;
 
@@ -52,7 +52,7 @@ public class CallPhoneShowView extends RelativeLayout {
         mParams.width = LayoutParams.MATCH_PARENT;
         // The height adds both bar heights so the window also covers the status and navigation
         // bars. For example, 2000 + 80 + 130 = 2210 px.
-        mParams.height = p.b() + StatusBarUtils.getStatusBarHeight(context) + StatusBarUtils.getNavigationBarHeight(context);
+        mParams.height = ScreenUtils.getScreenHeight() + StatusBarUtils.getStatusBarHeight(context) + StatusBarUtils.getNavigationBarHeight(context);
         mParams.gravity = Gravity.TOP;
         mParams.x = 0;
         mParams.y = 0;

@@ -232,7 +232,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
         PayController.getInstance().requestRepairVipMessage(mRootView.getFragment().getContext(), commentBean, new VipInfoCallback() {
             @Override
             public void onError() {
-                d.a.a.d("picrepair").f("=myfragment==getVipMessage==err==");
+                timber.log.Timber.tag("picrepair").i("=myfragment==getVipMessage==err==");
                 // The null checks cover a view released before the callback arrives.
                 if (mRootView != null) {
                     mRootView.hideLoading();
@@ -243,7 +243,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
             public void onSuccess(VipInfoList vipInfoList) {
 
                 if (vipInfoList != null) {
-                    d.a.a.d(Logger.acan).f("=myfragment=getVipMessage==success==" + vipInfoList.toString());
+                    timber.log.Timber.tag(Logger.acan).i("=myfragment=getVipMessage==success==" + vipInfoList.toString());
                     // Data reaches the view only when the code is "200". Other codes just hide
                     // loading.
                     if (vipInfoList.getCode().equals("200")) {

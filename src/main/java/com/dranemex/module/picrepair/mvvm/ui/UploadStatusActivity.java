@@ -27,7 +27,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.Im
 import com.megofun.armscomponent.commonservice.vip.service.RepairVipPackageInfoService;
 import com.open.umeng.push.UMengAgent;
 
-import d.a.a;
+import timber.log.Timber;
 
 /**
  * Screen reached through this route while an image is submitted for repair. It shows a loading
@@ -66,7 +66,7 @@ public class UploadStatusActivity
 
     @Override
     public void initViewObservable() {
-        a.d(Logger.zhp).a("initViewObservable-------");
+        Timber.tag(Logger.zhp).d("initViewObservable-------");
         // Must run before reportUnpaidEvent, which switches on repairFuncFrom. A switch on a null
         // String throws NullPointerException, so the extra has to be present.
         ARouter.getInstance().inject(this);
@@ -78,7 +78,7 @@ public class UploadStatusActivity
     }
 
     private void initViews(){
-        a.d(Logger.zhp).a("UnPaidUploadTaskData--init-");
+        Timber.tag(Logger.zhp).d("UnPaidUploadTaskData--init-");
         loadingHelper = new AnimationHelper();
         // The loading animation runs on the unlock button itself.
         loadingHelper.startAnimation(((DialogAiUploadPhotoTipsBinding) binding).unlockButton);
@@ -239,7 +239,7 @@ public class UploadStatusActivity
     }
 
     private void submitImageProcess() {
-        a.d(Logger.zhp).a("submitImageProcess---"+imagePath);
+        Timber.tag(Logger.zhp).d("submitImageProcess---"+imagePath);
         // With no path nothing is submitted, so no task data arrives from this call.
         if (imagePath != null && !imagePath.isEmpty()) {
             viewModel.submitImage(imagePath,repairFuncFrom);

@@ -14,7 +14,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
 
-import d.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,14 +63,14 @@ public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferent
                         // Every error path hides the loader shown in doOnSubscribe and shows the
                         // payment-failed toast.
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
-                        ToastUtils.r("支付失败");
+                        Timber.tag(Logger.hbq).d("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
+                        ToastUtils.showShort("支付失败");
                     }
                 }).build()) {
                     @Override
                     public void onNext(PayList pairList) {
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("EasypayVipPresenter  onNext   : ");
+                        Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext   : ");
                         // A non-200 code or null data ends quietly, with the loader already
                         // hidden.
                         if (pairList != null && pairList.getCode() != null) {
@@ -87,7 +87,7 @@ public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferent
      * Up to two retries, two seconds apart, before the error listener runs.
      */
     public void requestVipData(PayCommentBean payCommentBean) {
-        a.d(Logger.hbq).a("requestVipData   : ");
+        Timber.tag(Logger.hbq).d("requestVipData   : ");
         mModel.getVipDataList(payCommentBean)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 2))
@@ -99,8 +99,8 @@ public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferent
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("requestVipData  handleResponseError   : " + t.toString());
-                        ToastUtils.r("支付失败");
+                        Timber.tag(Logger.hbq).d("requestVipData  handleResponseError   : " + t.toString());
+                        ToastUtils.showShort("支付失败");
                     }
                 }).build()) {
                     @Override

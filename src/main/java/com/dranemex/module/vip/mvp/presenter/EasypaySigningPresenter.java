@@ -14,7 +14,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
 
-import d.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -58,14 +58,14 @@ public class EasypaySigningPresenter extends BasePresenter<EasypaySigningModel, 
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
-                        ToastUtils.r("支付失败");
+                        Timber.tag(Logger.hbq).d("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
+                        ToastUtils.showShort("支付失败");
                     }
                 }).build()) {
                     @Override
                     public void onNext(PayList pairList) {
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("EasypayVipPresenter  onNext   : ");
+                        Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext   : ");
                         // The constant comes first in equals, so a null code skips payment instead
                         // of throwing.
                         if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
@@ -108,7 +108,7 @@ public class EasypaySigningPresenter extends BasePresenter<EasypaySigningModel, 
      * separate list.
      */
     public void requestVipInfo(PayCommentBean payCommentBean) {
-        a.d(Logger.hbq).a("requestVipInfo   : ");
+        Timber.tag(Logger.hbq).d("requestVipInfo   : ");
         mModel.getVipInfoList(payCommentBean)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
@@ -122,14 +122,14 @@ public class EasypaySigningPresenter extends BasePresenter<EasypaySigningModel, 
                         // Failure only hides the loader. There is no toast and no cached fallback
                         // here.
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("requestVipInfo  handleResponseError   : " + t.toString());
+                        Timber.tag(Logger.hbq).d("requestVipInfo  handleResponseError   : " + t.toString());
                     }
                 }).build()) {
                     @Override
                     public void onNext(VipTypeList vipTypeList) {
                         if (vipTypeList.getData() != null) {
                             mDatas.addAll(vipTypeList.getData());
-                            a.d(Logger.hbq).a("EasypayVipPresenter  onNext===   : " + mDatas.size());
+                            Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext===   : " + mDatas.size());
                             mRootView.showVipTypeList(mDatas);
                         }
                         mRootView.hideLoading();

@@ -16,7 +16,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
 
-import d.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,18 +60,18 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondMod
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
                         mRootView.hideLoading();
-                        a.d("hbqvip").a("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
-                        ToastUtils.r("支付失败");
+                        Timber.tag("hbqvip").d("EasypayVipPresenter  handleResponseError   : " + t.getMessage());
+                        ToastUtils.showShort("支付失败");
                     }
                 }).build()) {
                     @Override
                     public void onNext(PayList pairList) {
                         mRootView.hideLoading();
-                        a.d("hbqvip").a("EasypayVipPresenter  onNext   : ");
+                        Timber.tag("hbqvip").d("EasypayVipPresenter  onNext   : ");
                         if (pairList != null && pairList.getCode() != null) {
-                            a.d("hbqvip").a("pairList.getCode() : " + pairList.getCode());
+                            Timber.tag("hbqvip").d("pairList.getCode() : " + pairList.getCode());
                             if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
-                                a.d("hbqvip").a("gotoPay   : ");
+                                Timber.tag("hbqvip").d("gotoPay   : ");
                                 mRootView.gotoPay(pairList.getData(), umengString);
                             }
                         }
@@ -84,7 +84,7 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondMod
      * showVipMsg.
      */
     public void requestVipMsg(PayCommentBean payCommentBean, int requestFromType) {
-        a.d(Logger.hbq).a("requestVipData   : ");
+        Timber.tag(Logger.hbq).d("requestVipData   : ");
         // Up to two retries, two seconds apart, before the error listener runs.
         mModel.getVipDataList(payCommentBean)
                 .subscribeOn(Schedulers.io())
@@ -98,8 +98,8 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondMod
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
                         mRootView.hideLoading();
-                        a.d(Logger.hbq).a("requestVipData  handleResponseError   : " + t.toString());
-                        ToastUtils.r("支付失败");
+                        Timber.tag(Logger.hbq).d("requestVipData  handleResponseError   : " + t.toString());
+                        ToastUtils.showShort("支付失败");
                     }
                 }).build()) {
                     @Override
@@ -144,16 +144,16 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondMod
                         if (vipTypeList != null && vipTypeList.getData() != null) {
                             mDatas.addAll(vipTypeList.getData());
                             mRootView.showVipTypeList(mDatas);
-                            a.d(Logger.hbq).a("EasypayVipPresenter  handleResponseError===   : " + mDatas.size());
+                            Timber.tag(Logger.hbq).d("EasypayVipPresenter  handleResponseError===   : " + mDatas.size());
                         }
-                        a.d(Logger.hbq).a("requestVipInfo  handleResponseError   : " + t.toString());
+                        Timber.tag(Logger.hbq).d("requestVipInfo  handleResponseError   : " + t.toString());
                     }
                 }).build()) {
                     @Override
                     public void onNext(VipTypeList vipTypeList) {
                         if (vipTypeList != null && vipTypeList.getData() != null) {
                             mDatas.addAll(vipTypeList.getData());
-                            a.d(Logger.hbq).a("EasypayVipPresenter  onNext===   : " + mDatas.size());
+                            Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext===   : " + mDatas.size());
                             // The whole response is stored under the same per-type key read on
                             // failure, so a later failed or empty load can show it.
                             if ("2".equals(payCommentBean.getProductType())){

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.basemvvmlibrary.BaseViewModel;
 import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.R;
@@ -110,14 +110,14 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
     public void onCreate() {
         super.onCreate();
         // Paired with the call in onDestroy; keep both in step.
-        i.b().g(this);
+        EventBusManager.getInstance().register(this);
         liveWallpaperService = new LiveWallpaperService();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -165,7 +165,7 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
         }
         // The service row reflects whether LiveWallpaperService is running, looked up by class
         // name.
-        if (!AppUtils.isServiceRunning(LiveWallpaperService.class.getName(), CommonApplication.a())) {
+        if (!AppUtils.isServiceRunning(LiveWallpaperService.class.getName(), CommonApplication.getContext())) {
             serviceRes.set(R.drawable.baff_comfim_pressed);
             serviceEnable.set(true);
         } else {
@@ -186,9 +186,9 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
 
     public void setWhiteStatus() {
         // This value is only logged; the branch below queries again.
-        boolean whitePower = AppUtils.isWhitePower(CommonApplication.a());
+        boolean whitePower = AppUtils.isWhitePower(CommonApplication.getContext());
         Logger.exi(Logger.ljl, "SkinDetailViewModel-setWhiteStatus-135-", "whitePower", whitePower);
-        if (!AppUtils.isWhitePower(CommonApplication.a())) {
+        if (!AppUtils.isWhitePower(CommonApplication.getContext())) {
             powerRes.set(R.drawable.baff_comfim_pressed);
             powerEnable.set(true);
         } else {
@@ -205,17 +205,17 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
      */
     public void setting() {
         if (!SkAccessibilityService.isAccessibilitySettingsOn(getApplication(), SkAccessibilityService.class)) {
-            ToastUtils.u("请检查无障碍权限是否已开启", 3);
+            ToastUtils.showShort("请检查无障碍权限是否已开启", 3);
             return;
         }
 
         if (!com.agg.adlibrary.utils.i.c(getApplication())) {
-            ToastUtils.u("请检查悬浮窗权限是否已开启", 3);
+            ToastUtils.showShort("请检查悬浮窗权限是否已开启", 3);
             return;
         }
 
-        if (!AppUtils.isWhitePower(CommonApplication.a())) {
-            ToastUtils.u("请检查电量优化权限是否已开启", 3);
+        if (!AppUtils.isWhitePower(CommonApplication.getContext())) {
+            ToastUtils.showShort("请检查电量优化权限是否已开启", 3);
             return;
         }
 
@@ -227,9 +227,9 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
             } else {
                 RechargeService.start(getApplication(), entrance.getPath(), value);
             }
-            ToastUtils.u("设置成功", 3);
+            ToastUtils.showShort("设置成功", 3);
         } else {
-            ToastUtils.u("参数异常", 3);
+            ToastUtils.showShort("参数异常", 3);
         }
 
 
@@ -278,7 +278,7 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
         if (!SkAccessibilityService.isAccessibilitySettingsOn(getApplication(), SkAccessibilityService.class)) {
             SkAccessibilityService.startAccessi(getApplication());
         } else {
-            ToastUtils.u("权限已开启", 3);
+            ToastUtils.showShort("权限已开启", 3);
         }
     }
 
@@ -290,7 +290,7 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
         if (!com.agg.adlibrary.utils.i.c(getApplication())) {
             startAlertTopSingle.postValue(true);
         } else {
-            ToastUtils.u("权限已开启", 3);
+            ToastUtils.showShort("权限已开启", 3);
         }
 
     }

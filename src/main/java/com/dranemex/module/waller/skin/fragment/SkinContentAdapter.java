@@ -9,10 +9,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.cgfay.widget.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.SkinContentItemLayoutBinding;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one skin thumbnail per row. The label and which badge shows depend on index, which must be
  * set before binding.
  */
-public class SkinContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseViewHolder> implements d_2 {
+public class SkinContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseViewHolder> implements LoadMoreModule {
 
     public static final String PLAY_lOAD = "PLAY_lOAD";
     private SkinFragmentViewModel model;
@@ -118,9 +118,9 @@ public class SkinContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseV
             // Integer 16:9 height, e.g. width 360 gives 640, width 100 gives 177.
             int height = width * 16 / 9;
             ViewGroup.LayoutParams lp = holder.getView(R.id.iv_content).getLayoutParams();
-            // f is half of (p.c() - 41). For p.c() 1081: f 520, and with width 360 the height is
+            // f is half of (ScreenUtils.getScreenWidth() - 41). For ScreenUtils.getScreenWidth() 1081: f 520, and with width 360 the height is
             // 520 / 360 * 640 ≈ 924. Width 0 yields NaN, cast to 0.
-            float f = (p.c() - 41f) / 2;
+            float f = (ScreenUtils.getScreenWidth() - 41f) / 2;
             int w = (int) f;
             lp.width = w;
             lp.height = (int) ((0f + f) / width * height);

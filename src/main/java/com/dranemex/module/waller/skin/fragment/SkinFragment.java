@@ -61,7 +61,7 @@ public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFr
                 //Android 11及以上需要所有文件访问权限，已有则直接进入详情
                 if (!Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.setData(Uri.parse("package:" + CommonApplication.a().getPackageName()));
+                    intent.setData(Uri.parse("package:" + CommonApplication.getContext().getPackageName()));
                     // This request code must match the check in onActivityResult.
                     startActivityForResult(intent, 0x3E9);
                 } else {

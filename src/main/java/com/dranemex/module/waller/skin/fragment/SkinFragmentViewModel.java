@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.basemvvmlibrary.BaseViewModel;
 import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.R;
@@ -64,9 +64,9 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     public ObservableField<Integer> pageIndex = new ObservableField<>(1);
     public SingleLiveEvent<Boolean> permission = new SingleLiveEvent<>();
     @Autowired(name = "/vip/service/GeneralSwitchService")
-    com.megofun.armscomponent.commonservice.d.a.a generalSwitchService;
+    com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService generalSwitchService;
     @Autowired(name = "/vip/service/RepairVipInfoService")
-    com.megofun.armscomponent.commonservice.g.b.a vpInfoService;
+    com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService;
     int currentScrollState;
     int lastVisiblePosition = 0;
     public ObservableField<Integer> loadingState = new ObservableField<>(0); //0是初态/reset/请求成功状态， 1是load more状态
@@ -100,7 +100,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
                     loadingState.set(1);
                     Logger.exi(Logger.ljl, "PicCateGoryFragmentViewModel-onScrollStateChanged-111-", "mPageSize,", mPageSize, "pageSize", pageSize);
                     if (mPageSize < pageSize) {
-                        ToastUtils.t(AppUtils.getString(R.string.text_load_more_waller));
+                        ToastUtils.showShort(AppUtils.getString(R.string.text_load_more_waller));
                     } else {
                         starData();
                     }
@@ -128,8 +128,8 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     @Override
     public void onCreate() {
         super.onCreate();
-        com.alibaba.android.arouter.b.a.c().e(this);
-        i.b().g(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        EventBusManager.getInstance().register(this);
         // Two columns, no gap handling, so items do not move between columns after scrolling.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -143,8 +143,8 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with i.b().g(this) in onCreate.
-        i.b().h(this);
+        // Pairs with EventBusManager.getInstance().register(this) in onCreate.
+        EventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -177,12 +177,12 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     public void openDetail(WallerListEntity entity) {
         this.wallerListEntity = entity;
         if (index == 0) {
-            UMengAgent.onEvent(CommonApplication.a(), "mhpf_szwxpf_click");
+            UMengAgent.onEvent(CommonApplication.getContext(), "mhpf_szwxpf_click");
         } else {
-            UMengAgent.onEvent(CommonApplication.a(), "mhpf_szqqpf_click");
+            UMengAgent.onEvent(CommonApplication.getContext(), "mhpf_szqqpf_click");
         }
-        UMengAgent.onEvent(CommonApplication.a(), "hf_allsz_click");
-        if (VideoAdJump.jumpVip(CommonApplication.a(), index == 0 ? "微信换肤" : "qq换肤", vpInfoService)) return;
+        UMengAgent.onEvent(CommonApplication.getContext(), "hf_allsz_click");
+        if (VideoAdJump.jumpVip(CommonApplication.getContext(), index == 0 ? "微信换肤" : "qq换肤", vpInfoService)) return;
         // The fragment handles the storage permission, then calls startDetail.
         permission.postValue(true);
     }
@@ -196,7 +196,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
             starData();
         } else {
             loadingVisible.set(false);
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             noNet.set(true);
         }
 
@@ -222,7 +222,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
         postBean.setPageSize(10);
         // index 0 asks for "WX" and any other value asks for "QQ".
         postBean.setSpecialLabel(index + 1 == 1 ? "WX" : "QQ");
-        com.jess.arms.c.a.e(CommonApplication.a()).g().a(WallerServiceApi.class)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext()).repositoryManager().obtainRetrofitService(WallerServiceApi.class)
                 .wallerSkinsList(WallerRequestBody.getInstance().getRequestBody(postBean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
@@ -232,11 +232,11 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<WallerListRowBean>>(RxErrorHandler
                         .builder()
-                        .with(CommonApplication.a())
+                        .with(CommonApplication.getContext())
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable throwable) {
-                                d.a.a.d(Logger.acan).a("SkinFragmentViewModel  handleResponseError  throwable : " + throwable.getMessage());
+                                timber.log.Timber.tag(Logger.acan).d("SkinFragmentViewModel  handleResponseError  throwable : " + throwable.getMessage());
                                 loadingVisible.set(false);
                                 // Any request error shows the no-network view. Existing items stay
                                 // in the adapter.
@@ -280,11 +280,11 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
 
     public void startWallerPermissionDenied() {
         if (wallerListEntity == null) return;
-        PublicPermissionUtil.toSetOpenInBackgroundPermission(CommonApplication.a(), 0);
-        Intent permissionIntent = new Intent(CommonApplication.a(), PermissionRepairGuideActivity.class);
+        PublicPermissionUtil.toSetOpenInBackgroundPermission(CommonApplication.getContext(), 0);
+        Intent permissionIntent = new Intent(CommonApplication.getContext(), PermissionRepairGuideActivity.class);
         // Needed because the intent is started from the application context.
         permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PublicPermissionUtil.startGuideActivity(CommonApplication.a(), permissionIntent, 0, false, false);
+        PublicPermissionUtil.startGuideActivity(CommonApplication.getContext(), permissionIntent, 0, false, false);
 
     }
 

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.util.StatusBarUtils;
 import com.dranemex.module.waller.widget.TextureVideoView;
@@ -73,7 +73,7 @@ public class LoyerActivity extends FragmentActivity {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Status and navigation bar heights are added so the overlay covers both bars, e.g. 2000 +
         // 80 + 120 = 2200 px.
-        layoutParams.height = p.b() + StatusBarUtils.getStatusBarHeight(this) + StatusBarUtils.getNavigationBarHeight(this);
+        layoutParams.height = ScreenUtils.getScreenHeight() + StatusBarUtils.getStatusBarHeight(this) + StatusBarUtils.getNavigationBarHeight(this);
         layoutParams.gravity = Gravity.TOP;
 
         layoutParams.x = 0;

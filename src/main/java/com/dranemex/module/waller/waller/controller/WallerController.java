@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.basemvvmlibrary.a;
 import com.dranemex.module.waller.service.LiveWallpaperService;
 import com.dranemex.module.waller.service.VideoWallpaper;
@@ -60,8 +60,8 @@ public class WallerController {
         if (e == null) {
             return;
         }
-        int screenWidth = p.c();
-        int screenHeight = p.b();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         if (RomUtils.isXiaomi()) {
             intent2SetWallPaper(bitmapUrl);
         } else {
@@ -76,7 +76,7 @@ public class WallerController {
                             options.inSampleSize = BitmapHelper.calculateInSampleSize(options, screenWidth, screenHeight);
                             options.inJustDecodeBounds = false;
                             bitmap = BitmapFactory.decodeFile(bitmapUrl, options);
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.a());
+                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.getContext());
                             // FLAG_LOCK needs API 24. Below that, setNormalWaller sets the whole
                             // wallpaper and reports through the callback itself, because the
                             // emitter never emits on that branch.
@@ -115,7 +115,7 @@ public class WallerController {
         }
         try {
             if (liveWallpaperService != null) {
-                liveWallpaperService.setToWallPaper(CommonApplication.a(), path, e);
+                liveWallpaperService.setToWallPaper(CommonApplication.getContext(), path, e);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -137,7 +137,7 @@ public class WallerController {
             return false;
         }
         try {
-            liveWallpaperService.setToWallPaper(CommonApplication.a(), url, callBack);
+            liveWallpaperService.setToWallPaper(CommonApplication.getContext(), url, callBack);
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
@@ -150,8 +150,8 @@ public class WallerController {
         if (e == null) {
             return;
         }
-        int screenWidth = p.c();
-        int screenHeight = p.b();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         try {
             Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                         Bitmap bitmap;
@@ -176,12 +176,12 @@ public class WallerController {
                                 rect.bottom = bitmap.getHeight();
                                 rect.right = bitmap.getWidth() - paddingLeft;
                                 InputStream inputStream = BitmapHelper.bitmap2InputStream(bitmap);
-                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.a());
+                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.getContext());
                                 wallpaperManager.setStream(inputStream, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), false, WallpaperManager.FLAG_SYSTEM);
                                 inputStream.close();
                             } else {
                                 InputStream inputStream = BitmapHelper.bitmap2InputStream(bitmap);
-                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.a());
+                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.getContext());
                                 wallpaperManager.setStream(inputStream, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), false, WallpaperManager.FLAG_SYSTEM);
                                 inputStream.close();
                             }
@@ -219,7 +219,7 @@ public class WallerController {
             return;
         }
         try {
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.a());
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.getContext());
             wallpaperManager.setBitmap(bitmap);
             e.setWallerSuccess();
         } catch (IOException exception) {
@@ -273,8 +273,8 @@ public class WallerController {
             } catch (Exception exception) {
                 exception.printStackTrace();
                 try {
-                    int screenWidth = p.c();
-                    int screenHeight = p.b();
+                    int screenWidth = ScreenUtils.getScreenWidth();
+                    int screenHeight = ScreenUtils.getScreenHeight();
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(imageUrl, options);

@@ -10,7 +10,7 @@ import android.util.LruCache;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dranemex.module.waller.util.BitmapHelper;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
         initWallpaperList();
         initCacheConfig();
         initPaintConfig();
-        screenWidth = p.c();
-        screenHeight = p.b();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
 
     }
 

@@ -26,15 +26,15 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.NetWorkUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.ImmersionBar;
 import com.open.umeng.push.UMengAgent;
 
-import d.a.a;
+import timber.log.Timber;
 
 public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBinding, WallerDetailViewModel> implements MyRelativeLayout.OnRelativeLayoutListener {
     private RecyclerView recyclerView;
     /**
      * Extra offsets beyond each bar's own height, used when sliding the bars in and out.
      */
-    public int bottomValue = DisplayUtil.dp2sp(CommonApplication.a(), 20);
-    public int topValue = DisplayUtil.dp2sp(CommonApplication.a(), 25);
+    public int bottomValue = DisplayUtil.dp2sp(CommonApplication.getContext(), 20);
+    public int topValue = DisplayUtil.dp2sp(CommonApplication.getContext(), 25);
     public boolean isBottomHide;
     private String functionName;
 
@@ -93,7 +93,7 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
         //设置ViewPager2动画
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         //设置页面间隔
-        compositePageTransformer.addTransformer(new MarginPageTransformer(DisplayUtil.dip2px(CommonApplication.a(), 5)));
+        compositePageTransformer.addTransformer(new MarginPageTransformer(DisplayUtil.dip2px(CommonApplication.getContext(), 5)));
         //缩放效果
         compositePageTransformer.addTransformer(new ScaleInTransformer2(0.9f));
         binding.viewpager2.setPageTransformer(compositePageTransformer);
@@ -111,8 +111,8 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
             functionName = bundle.getString("FUNCTION_NAME", "");
             viewModel.setShouldBackWallerList(bundle.getBoolean("WALLER_LIST"));
             viewModel.setFunctionName(functionName);
-            a.d(Logger.acan).a("WallerDetailActivity  initParam  wallerId : " + wallerId);
-            a.d(Logger.acan).a("WallerDetailActivity  initParam  wallerLabelId : " + wallerLabelId);
+            Timber.tag(Logger.acan).d("WallerDetailActivity  initParam  wallerId : " + wallerId);
+            Timber.tag(Logger.acan).d("WallerDetailActivity  initParam  wallerLabelId : " + wallerLabelId);
             // Missing extras default to 0, so details load only when both ids were passed. With no
             // network only the noNet flag is set.
             if (wallerId != 0 && wallerLabelId != 0) {
@@ -175,7 +175,7 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
         viewModel.setWallerIng.set(false);
         //壁纸设置回调
         if (requestCode == 17 && resultCode == 0) {
-            UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_sp");
+            UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_sp");
             viewModel.setWallerIng.set(false);
             viewModel.showSuccess(true, false);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.WallerDetailItemLayoutBinding;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, BaseViewHolder> implements d_2 {
+public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * 关闭视频播放标识
      */
@@ -52,11 +52,11 @@ public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, Ba
     public WallerDetailAdapter(int layoutResId, WallerDetailViewModel model) {
         super(layoutResId);
         this.model = model;
-        // DisplayUtil.getScreenAndBarHeight(CommonApplication.a()) 屏幕添加了 bar的高度
-        parentHeight = DisplayUtil.getScreenAndBarHeight(CommonApplication.a());
-        parentWidth = DisplayUtil.getScreenWidth(CommonApplication.a());
-        d.a.a.d(Logger.acan).a(TAG + "  WallerDetailAdapter  整个屏幕包括bar的高度 : " + DisplayUtil.getScreenAndBarHeight(CommonApplication.a()));
-        d.a.a.d(Logger.acan).a(TAG + "  WallerDetailAdapter  整个屏幕的高度 : " + DisplayUtil.getScreenHeight(CommonApplication.a()));
+        // DisplayUtil.getScreenAndBarHeight(CommonApplication.getContext()) 屏幕添加了 bar的高度
+        parentHeight = DisplayUtil.getScreenAndBarHeight(CommonApplication.getContext());
+        parentWidth = DisplayUtil.getScreenWidth(CommonApplication.getContext());
+        timber.log.Timber.tag(Logger.acan).d(TAG + "  WallerDetailAdapter  整个屏幕包括bar的高度 : " + DisplayUtil.getScreenAndBarHeight(CommonApplication.getContext()));
+        timber.log.Timber.tag(Logger.acan).d(TAG + "  WallerDetailAdapter  整个屏幕的高度 : " + DisplayUtil.getScreenHeight(CommonApplication.getContext()));
         // Factor 1.0 keeps the media at full screen size: 1080 wide stays 1080.
         width = (int) (parentWidth * 1.0f);
         height = (int) (parentHeight * 1.0f);
@@ -92,7 +92,7 @@ public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, Ba
                 if (mFile != null && AppUtils.existsFile(mFile)) {
                     String path = mFile.getAbsolutePath();
                     // Local files are passed to the player as a FileProvider content URI.
-                    uri = WallerController.getUriWithPath(CommonApplication.a(), path, "com.lemon.photomaster.fileprovider");
+                    uri = WallerController.getUriWithPath(CommonApplication.getContext(), path, "com.lemon.photomaster.fileprovider");
                 }
                 binding.ivVideoThumb.setVisibility(View.VISIBLE);
                 binding.video.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.basemvvmlibrary.BaseViewModel;
 import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.R;
@@ -36,7 +36,7 @@ import com.dranemex.module.waller.util.Login;
 import com.dranemex.module.waller.util.VideoAdJump;
 import com.dranemex.module.waller.waller.controller.WallerController;
 import com.dranemex.module.waller.widget.NotNetWidget;
-import com.megofun.armscomponent.commonsdk.core.h;
+import com.megofun.armscomponent.commonsdk.core.VipSuccessEvent;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataUtil;
@@ -116,12 +116,12 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
 
     @Autowired(name = "/vip/service/GeneralSwitchService")
-    com.megofun.armscomponent.commonservice.d.a.a generalSwitchService;
+    com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService generalSwitchService;
 
 
     // 获取 RepairVipInfoService 服务
     @Autowired(name = "/vip/service/RepairVipInfoService")
-    com.megofun.armscomponent.commonservice.g.b.a vpInfoService;
+    com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService;
 
 
     public WallerDetailViewModel(@NonNull Application application) {
@@ -132,9 +132,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
     public void onCreate() {
         super.onCreate();
         isLookVideoCurrentTime.clear();
-        i.b().g(this);
+        EventBusManager.getInstance().register(this);
         // 必须执行这个初始化才能拿到 vpInfoService
-        com.alibaba.android.arouter.b.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         wallpaper = new VideoWallpaper();
         liveWallpaperService = new LiveWallpaperService();
     }
@@ -175,7 +175,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
         // Only a file that already exists on disk counts as downloaded.
         isLocalDownload = downloadFile != null && AppUtils.existsFile(downloadFile);
-        d.a.a.d(Logger.acan).a("WallerDetailViewModel  showIsDownload 壁纸是否会员 vpInfoService : " + vpInfoService);
+        timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  showIsDownload 壁纸是否会员 vpInfoService : " + vpInfoService);
         //获取会员信息
         isVip.set(!Login.getInstance().isVip(this.vpInfoService));
         isHDVip.set(!Login.getInstance().isVip(this.vpInfoService));
@@ -252,20 +252,20 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
             @Override
             public void onFailure(String error_msg) {
-                d.a.a.d(Logger.acan).a("WallerDetailViewModel  onFailure  error_msg : " + error_msg);
+                timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  onFailure  error_msg : " + error_msg);
                 downloading.set(false);
             }
 
             @Override
             public void onFinish(File download_file, int length, boolean isUpdate) {
                 downloading.set(false);
-                d.a.a.d(Logger.acan).a("WallerDetailViewModel  onFinish  isLocalDownload : " + isDowload);
+                timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  onFinish  isLocalDownload : " + isDowload);
                 // true: saved for the gallery. The file is offered to the media scanner, reported,
                 // and the download success is shown. false: the file is applied as wallpaper right
                 // away.
                 if (isDowload) {
                     showIsDownload();
-                    CommonApplication.a().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(download_file)));
+                    CommonApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(download_file)));
 
                     reportDownload(currentData);
 
@@ -289,7 +289,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             public void onProgress(long currentBytes, long totalBytes, int progress) {
                 // Float division gives a 0–100 percentage, e.g. 512 of 2048 bytes gives 25.
                 float present = ((float) currentBytes / totalBytes) * 100;
-                d.a.a.d(Logger.acan).a("WallerDetailViewModel  onProgress  present : " + present);
+                timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  onProgress  present : " + present);
                 process.set((int) present);
 
             }
@@ -325,13 +325,13 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         wallerPostBean.setWallpaperId(wallpaperId + "");
         wallerPostBean.setPictureType(pictuteType + "");
 
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(CommonApplication.a());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
         if (appComponent == null) return;
 
         // The first subscribeOn puts the request on the io scheduler. Results are observed on the
         // main thread, so the ObservableFields are only set there. RetryWithDelay(1, 1) retries
         // once after one second.
-        appComponent.g().a(WallerServiceApi.class)
+        appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class)
                 .wallerDetailList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
@@ -340,7 +340,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<WallerDetailRowBean>>(RxErrorHandler
                         .builder()
-                        .with(CommonApplication.a())
+                        .with(CommonApplication.getContext())
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
@@ -471,7 +471,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "SET_WALLER_SUCCESS")
@@ -480,7 +480,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             String tag = event.getMessage();
             switch (tag) {
                 case "SET_WALLER_SUCCESS":
-                    UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_home");
+                    UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_home");
                     // Not shown at once; showFinish shows it on the next onResume.
                     isSuccess = true;
                     break;
@@ -507,8 +507,8 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
      * @param event 实体类
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "repair_vip_success_message")
-    public void onVipSuccessEvent(h event) {
-        if (event != null && h.b.equals(event.c)) {
+    public void onVipSuccessEvent(VipSuccessEvent event) {
+        if (event != null && VipSuccessEvent.REPAIR_VIP.equals(event.vipType)) {
             showIsDownload();
         }
     }
@@ -527,9 +527,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         wallerPostBean.setWallpaperId(currentData.getId() + "");
 
 
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(CommonApplication.a());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
 
-        appComponent.g().a(WallerServiceApi.class)
+        appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class)
                 .reportDownload(WallerRequestBody.getInstance().getRequestBody(wallerPostBean)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
@@ -538,7 +538,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<Object>>(RxErrorHandler
                         .builder()
-                        .with(CommonApplication.a())
+                        .with(CommonApplication.getContext())
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
@@ -591,9 +591,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         if (success) {
 
             if (lockType) {
-                UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_sp");
+                UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_sp");
             } else {
-                UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_home");
+                UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_home");
             }
             showSuccess(true,false);
         } else {
@@ -632,9 +632,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
     @Override
     public void setWallerSuccess() {
         if (lockType) {
-            UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_sp");
+            UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_sp");
         } else {
-            UMengAgent.onEvent(CommonApplication.a(), "wallpaper_succed_home");
+            UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_home");
         }
         setWallerIng.set(false);
         showSuccess(true, false);
@@ -656,7 +656,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
     public boolean showNetError() {
         if (!NetWorkUtils.hasNetWork()) {
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             return true;
         }
         return false;
@@ -697,8 +697,8 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
 
         // Counted before the membership gate, so non-members are included.
-        UMengAgent.onEventOneKeyCount(CommonApplication.a(), "wallpaper_picdetail_home", "wallpaper_id", entity.getId() + "");
-        if (VideoAdJump.jumpVip(CommonApplication.a(), "首页壁纸", vpInfoService)) {
+        UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "wallpaper_picdetail_home", "wallpaper_id", entity.getId() + "");
+        if (VideoAdJump.jumpVip(CommonApplication.getContext(), "首页壁纸", vpInfoService)) {
             return;
         }
         // Reuses a file already on disk. Otherwise it downloads with isDowload false, and onFinish
@@ -745,7 +745,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 // The literal 10 here and below must match pageSize.
                 if (dataLimit < 10) {
                     try {
-                        ToastUtils.t(AppUtils.getString(R.string.text_no_more));
+                        ToastUtils.showShort(AppUtils.getString(R.string.text_no_more));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -792,7 +792,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         loadingVisible.set(true);
         if (!NetWorkUtils.hasNetWork()) {
             loadingVisible.set(false);
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             noNet.set(true);
             return;
         }

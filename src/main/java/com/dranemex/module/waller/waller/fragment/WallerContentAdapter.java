@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.cgfay.widget.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.WallerContentItemLayoutBinding;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseViewHolder> implements d_2 {
+public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseViewHolder> implements LoadMoreModule {
     private final WallerListViewModel model;
     public static final String PLAY_lOAD = "PLAY_lOAD";
 
@@ -60,8 +60,8 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
             // thumbnail load, leaving the item partly bound.
             holder.setVisible(R.id.iv_player, item.getFileExtension().contains("mp4"));
             if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
-                // Integer width after halving, e.g. p.c() = 1080 gives (1080 - 16) / 2 = 532.
-                int itemWidth = (int) ((p.c() - 16) / 2F);
+                // Integer width after halving, e.g. ScreenUtils.getScreenWidth() = 1080 gives (1080 - 16) / 2 = 532.
+                int itemWidth = (int) ((ScreenUtils.getScreenWidth() - 16) / 2F);
                 ImageLoaderUtils.displaySetWH(getContext(), item.getThumbnailUrl()
                         , holder.getView(R.id.iv_content), itemWidth, item.getOriginalPictureHeight(),
                         R.drawable.cm_corner_4_f4f4_shape, R.drawable.cm_corner_4_f4f4_shape);
@@ -86,8 +86,8 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
             // height at a 9:15 aspect ratio
             int h = musicOriginalWidth * 15 / 9;
 
-            float itemWidth = (p.c() - 30) / 2f;
-            // Scales h to the column width, e.g. p.c() = 1080 and width 720: 1200 * (525 / 720) =
+            float itemWidth = (ScreenUtils.getScreenWidth() - 30) / 2f;
+            // Scales h to the column width, e.g. ScreenUtils.getScreenWidth() = 1080 and width 720: 1200 * (525 / 720) =
             // 875. A thumbnail width of 0 gives NaN, which casts to a height of 0.
             float itemHeight = h * (itemWidth / musicOriginalWidth);
 
@@ -104,7 +104,7 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
             ViewGroup.LayoutParams layoutParamsV2 = holder.getView(R.id.layout).getLayoutParams();
             layoutParamsV2.width = (int) itemWidth;
             // The outer layout is 8dp taller than the image.
-            layoutParamsV2.height = (int) (itemHeight + DisplayUtil.dp2px(CommonApplication.a(), 8f));
+            layoutParamsV2.height = (int) (itemHeight + DisplayUtil.dp2px(CommonApplication.getContext(), 8f));
             holder.getView(R.id.layout).setLayoutParams(layoutParamsV2);
 
             setClipRound(holder.getView(R.id.ripple_view));

@@ -72,7 +72,7 @@ public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBin
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.setData(Uri.parse("package:" + CommonApplication.a().getPackageName()));
+                    intent.setData(Uri.parse("package:" + CommonApplication.getContext().getPackageName()));
                     // Request code 1001 must match the check in onActivityResult.
                     startActivityForResult(intent, 1001);
                 } else {

@@ -99,7 +99,7 @@ public class WallerListViewModel extends BaseViewModel {
         loadingVisible.set(true);
         if (!NetWorkUtils.hasNetWork()) {
             loadingVisible.set(false);
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             noNet.set(true);
             return;
         }
@@ -140,7 +140,7 @@ public class WallerListViewModel extends BaseViewModel {
                     if(mPageSize>=pageSize){
                         startData(labelId);
                     }else{
-                    ToastUtils.t(AppUtils.getString(R.string.text_load_more_waller));
+                    ToastUtils.showShort(AppUtils.getString(R.string.text_load_more_waller));
                     }
                 }
             }
@@ -243,21 +243,21 @@ public class WallerListViewModel extends BaseViewModel {
 
         if (fromPic) {
             if (isHead) {
-                UMengAgent.onEvent(CommonApplication.a(), "firstpage_lbtx_click");
+                UMengAgent.onEvent(CommonApplication.getContext(), "firstpage_lbtx_click");
             } else {
-                UMengAgent.onEvent(CommonApplication.a(), "firstpage_lbbz_click");
+                UMengAgent.onEvent(CommonApplication.getContext(), "firstpage_lbbz_click");
             }
         }
 
         if (labelId == -1) {
-            UMengAgent.onEventOneKeyCount(CommonApplication.a(), "mine_bz_click", "bz_id", wallerEntity.getId() + "");
+            UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "mine_bz_click", "bz_id", wallerEntity.getId() + "");
         }
 
         // listEntity must be set before the permission event is posted, because insertDetail and
         // startWallerPermissionDenied return early without it.
         this.listEntity = wallerEntity;
         permission.postValue(true);
-        UMengAgent.onEventOneKeyCount(CommonApplication.a(), "wallpaper_pic_click", "wallpaper_id", wallerEntity.getId() + "");
+        UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "wallpaper_pic_click", "wallpaper_id", wallerEntity.getId() + "");
 
     }
 
@@ -285,14 +285,14 @@ public class WallerListViewModel extends BaseViewModel {
         wallerPostBean.setPageSize(pageSize);
         wallerPostBean.setLabelId(labelId);
 
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(CommonApplication.a());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
 
         // A labelId of -1 uses the avatar or wallpaper endpoint, chosen by isHead. Any other
         // labelId uses wallerList.
         if (labelId == -1) {
             if (isHead) {
                 //头像
-                appComponent.g().a(WallerServiceApi.class).wallerHeadList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
+                appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class).wallerHeadList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(1, 1))
                         .doOnSubscribe(disposable -> {
@@ -301,7 +301,7 @@ public class WallerListViewModel extends BaseViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<WallerListRowBean>>(RxErrorHandler
                                 .builder()
-                                .with(CommonApplication.a())
+                                .with(CommonApplication.getContext())
                                 .responseErrorListener(new ResponseErrorListener() {
                                     @Override
                                     public void handleResponseError(Context context, Throwable t) {
@@ -340,7 +340,7 @@ public class WallerListViewModel extends BaseViewModel {
                         });
             } else {
                 //壁纸
-                appComponent.g().a(WallerServiceApi.class).materialpageWallpaper(pageIndex.get(), pageSize, WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
+                appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class).materialpageWallpaper(pageIndex.get(), pageSize, WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(1, 1))
                         .doOnSubscribe(disposable -> {
@@ -349,7 +349,7 @@ public class WallerListViewModel extends BaseViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<WallerListRowBean>>(RxErrorHandler
                                 .builder()
-                                .with(CommonApplication.a())
+                                .with(CommonApplication.getContext())
                                 .responseErrorListener(new ResponseErrorListener() {
                                     @Override
                                     public void handleResponseError(Context context, Throwable t) {
@@ -383,7 +383,7 @@ public class WallerListViewModel extends BaseViewModel {
         } else {
             // RetryWithDelay(1, 1) retries a failed request once, one second later, before the
             // error listener runs.
-            appComponent.g().a(WallerServiceApi.class).wallerList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
+            appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class).wallerList(WallerRequestBody.getInstance().getRequestBody(wallerPostBean))
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(1, 1))
                     .doOnSubscribe(disposable -> {
@@ -392,11 +392,11 @@ public class WallerListViewModel extends BaseViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<WallerListRowBean>>(RxErrorHandler
                             .builder()
-                            .with(CommonApplication.a())
+                            .with(CommonApplication.getContext())
                             .responseErrorListener(new ResponseErrorListener() {
                                 @Override
                                 public void handleResponseError(Context context, Throwable t) {
-                                    d.a.a.d(Logger.acan).a("WallerListViewModel  handleResponseError   : " + t.getMessage());
+                                    timber.log.Timber.tag(Logger.acan).d("WallerListViewModel  handleResponseError   : " + t.getMessage());
                                     loadingVisible.set(false);
                                     noNet.set(true);
                                 }
@@ -438,12 +438,12 @@ public class WallerListViewModel extends BaseViewModel {
             return;
         }
 
-        PublicPermissionUtil.toSetOpenInBackgroundPermission(CommonApplication.a(), 0);
-        Intent intent = new Intent(CommonApplication.a(), PermissionRepairGuideActivity.class);
+        PublicPermissionUtil.toSetOpenInBackgroundPermission(CommonApplication.getContext(), 0);
+        Intent intent = new Intent(CommonApplication.getContext(), PermissionRepairGuideActivity.class);
         // The Intent is started from the application context, not an Activity, so it needs
         // FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PublicPermissionUtil.startGuideActivity(CommonApplication.a(), intent, 0, false, false);
+        PublicPermissionUtil.startGuideActivity(CommonApplication.getContext(), intent, 0, false, false);
 
     }
 

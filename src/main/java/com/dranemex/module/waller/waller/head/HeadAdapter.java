@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dranemex.module.waller.R;
@@ -26,8 +26,8 @@ public class HeadAdapter extends BaseQuickAdapter<WallerDetailEntity, BaseViewHo
     public HeadAdapter(int layoutId, HeadViewModel model) {
         super(layoutId);
         this.model = model;
-        // Computed once, 50dp less than p.c(); later screen changes are not reflected.
-        width = p.c() - DisplayUtil.dip2px(CommonApplication.a(), 50);
+        // Computed once, 50dp less than ScreenUtils.getScreenWidth(); later screen changes are not reflected.
+        width = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(CommonApplication.getContext(), 50);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dranemex.module.waller.waller.head;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,9 +9,9 @@ public class HeadViewModel$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HeadViewModel substitute = (HeadViewModel)target;
-    substitute.generalSwitchService = (com.megofun.armscomponent.commonservice.d.a.a) a.c().a("/vip/service/GeneralSwitchService").navigation();
-    substitute.vpInfoService = (com.megofun.armscomponent.commonservice.g.b.a) a.c().a("/vip/service/RepairVipInfoService").navigation();
+    substitute.generalSwitchService = (com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService) ARouter.getInstance().build("/vip/service/GeneralSwitchService").navigation();
+    substitute.vpInfoService = (com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService) ARouter.getInstance().build("/vip/service/RepairVipInfoService").navigation();
   }
 }

@@ -71,9 +71,9 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
      */
     private  int mPosition=-1;
     @Autowired(name="/vip/service/GeneralSwitchService")
-    com.megofun.armscomponent.commonservice.d.a.a generalSwitchService;
+    com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService generalSwitchService;
     @Autowired(name = "/vip/service/RepairVipInfoService")
-    com.megofun.armscomponent.commonservice.g.b.a vpInfoService;
+    com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService;
     /*view交互*/
     public SingleLiveEvent<Boolean> showWifiDialog=new SingleLiveEvent<>();
     /**
@@ -135,7 +135,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
             loadingVisible.set(true);
             if (!NetWorkUtils.hasNetWork()){
                 loadingVisible.set(false);
-                ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+                ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
                 noNet.set(true);
 
             }else{
@@ -163,7 +163,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                 // items from batches of 10, 10 and 5, this fires at position 24.
                 if (position == adapter.get().getData().size() - 1 && (dataLimit < pageSize)) {
                     try {
-                        ToastUtils.t(AppUtils.getString(R.string.text_no_more));
+                        ToastUtils.showShort(AppUtils.getString(R.string.text_no_more));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -179,7 +179,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
     @Override
     public void onCreate() {
         super.onCreate();
-        com.alibaba.android.arouter.b.a.c().e(this);/* 必须加上，注意！！！*/
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);/* 必须加上，注意！！！*/
         // Ad-watched flags start empty for each created screen.
         isLookVideoCurrentTime.clear();
         pageListener.set(callback);
@@ -202,12 +202,12 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         }
         HttpCommentBean httpRequestBaseBean = new HttpCommentBean();
         HttpCommonDataUtil.getHttpCommentBean(httpRequestBaseBean);
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(CommonApplication.a());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
         // Returns without a request; loadingVisible stays as set above.
         if (appComponent == null) {
             return;
         }
-        WallerServiceApi mApiService = appComponent.g().a(WallerServiceApi.class);
+        WallerServiceApi mApiService = appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class);
         // Requests page pageIndex of pageSize entries for the current wallerId and wallerLabelId.
         mApiService.wallerDetailHeadList(wallerId,
                         wallerLabelId,
@@ -221,7 +221,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<List<WallerDetailEntity>>>(RxErrorHandler.builder()
-                        .with(CommonApplication.a())
+                        .with(CommonApplication.getContext())
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError( Context context,  Throwable t) {
@@ -258,12 +258,12 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         HttpCommonDataUtil.getHttpCommentBean(wallerReportPostBean);
         wallerReportPostBean.setLabelId(entity.getLabelId());
         wallerReportPostBean.setWallpaperId(entity.getId()+"");
-        com.jess.arms.a.a.a appComponent = com.jess.arms.c.a.e(CommonApplication.a());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
         if (appComponent == null) {
             return;
         }
 
-        WallerServiceApi mApiService = appComponent.g().a(WallerServiceApi.class);
+        WallerServiceApi mApiService = appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class);
         mApiService.reportDownload(WallerRequestBody.getInstance().getRequestBody(wallerReportPostBean))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
@@ -272,7 +272,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<Object>>(RxErrorHandler.builder()
-                        .with(CommonApplication.a())
+                        .with(CommonApplication.getContext())
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError( Context context,  Throwable t) {
@@ -331,7 +331,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         isHeightQualityDownload=true;
         // The HD download always uses the original picture and saves locally.
         downloadWaller(currentData.getOriginalPicture(),currentData.getId() + "",true);
-        UMengAgent.onEventOneKeyCount(CommonApplication.a(), "txpage_cqxz_click", "add_name", currentData.getId() + "");
+        UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "txpage_cqxz_click", "add_name", currentData.getId() + "");
 
     }
 
@@ -345,7 +345,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         // For non-members, unlock type 3 opens the membership page instead of downloading. With
         // vpInfoService null, the download goes ahead.
         if (vpInfoService!=null&&!vpInfoService.isVip()&&currentData.getUnlockType()==3){
-         com.alibaba.android.arouter.b.a.c().a("/vip/EasypayVipSecondMessageActivity")
+         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vip/EasypayVipSecondMessageActivity")
                     .withString("uMengStr", "HeadWaller")
                     .withString("pageFunction", "FUNCTION_HEAD_WALLER")
                     .withString("pageScene", "FUNCTIONINFOTYPE_HEAD_WALLER_TAB")
@@ -363,7 +363,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         }else{
             downloadWaller(currentData.getThumbnailUrl(),currentData.getId() + "",true);
         }
-        UMengAgent.onEventOneKeyCount(CommonApplication.a(), "txpage_ptxz_click", "add_name", currentData.getId() + "");
+        UMengAgent.onEventOneKeyCount(CommonApplication.getContext(), "txpage_ptxz_click", "add_name", currentData.getId() + "");
     }
     /**
      * 壁纸下载
@@ -395,7 +395,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
             mkdir();
             savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + dir + lamp;
         }
-        DownloadManager.getInstance(CommonApplication.a()).download(path, savePath, new DownloadResponseHandler() {
+        DownloadManager.getInstance(CommonApplication.getContext()).download(path, savePath, new DownloadResponseHandler() {
             @Override
             public void onFinish(File downloadFile, int statusCode, boolean flag) {//下载完成
                 downloading.set(false);
@@ -403,7 +403,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                 if (isDownLocal){
                     showIsDownload();
                     // The media scanner broadcast makes the new file appear in the gallery.
-                    CommonApplication.a()
+                    CommonApplication.getContext()
                             .sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.fromFile(downloadFile)));
                     // Reports the entry held in currentData at the time the download finishes.
@@ -476,7 +476,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
     }
     public boolean showNetError(){
         if (!NetWorkUtils.hasNetWork()){
-            ToastUtils.t(AppUtils.getString(R.string.net_error_toast));
+            ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
             return true;
         }
         return false;

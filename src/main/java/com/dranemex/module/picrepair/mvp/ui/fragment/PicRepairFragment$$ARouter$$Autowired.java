@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
-import com.megofun.armscomponent.commonservice.repair.service.RepairVipInfoService;
+import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 
 /**
  * ARouter属性注入

@@ -31,7 +31,7 @@ import com.jess.arms.integration.EventBusManager;
 import com.megofun.armscomponent.commonres.anim.AnimationHelper;
 import com.megofun.armscomponent.commonres.anim.AnimationUtils;
 import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
-import com.megofun.armscomponent.commonservice.repair.service.RepairVipInfoService;
+import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 import com.dranemex.mgpay.pay.PayController;
 import com.dranemex.module.picrepair.R;
 import com.dranemex.module.picrepair.bean.UnPaidUploadTaskData;
@@ -279,7 +279,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
      * 5：vip成功回调刷新
      */
     private void refreshVipInfo(int refreshType) {
-        d.a.a.d(Logger.acan).f("PicRepairFragment  refreshVipinfo 刷新会员信息  : " + refreshType);
+        timber.log.Timber.tag(Logger.acan).i("PicRepairFragment  refreshVipinfo 刷新会员信息  : " + refreshType);
         PayCommentBean payCommentBean = new PayCommentBean();
         // VIP info is always queried with product type 2.
         payCommentBean.setProductType("2");
@@ -290,7 +290,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     @Override
     public void updateVipData(VipInfoList.VipInfoListBean vipInfo, int refreshType) {
         if (vipInfo != null) {
-            d.a.a.d(Logger.acan).f("PicRepairFragment  updateVipData getVip  : " + vipInfo.getVip() + " getVipNum : "
+            timber.log.Timber.tag(Logger.acan).i("PicRepairFragment  updateVipData getVip  : " + vipInfo.getVip() + " getVipNum : "
                     + vipInfo.getVipNum() + " getVipTime " + vipInfo.getVipTime());
         }
         // A null vipInfo is passed on and ignored by applyVipInfo, so the UI keeps its previous
@@ -347,7 +347,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     private void updateUnpaidTaskView() {
         //未支付待完成的上传任务数据
         UnPaidUploadTaskData unPaidUploadTaskData = PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", UnPaidUploadTaskData.class);
-        d.a.a.d("devuser").a("UnPaidUploadTaskData----" + unPaidUploadTaskData);
+        timber.log.Timber.tag("devuser").d("UnPaidUploadTaskData----" + unPaidUploadTaskData);
 
         //显示倒计时
         countDownView.startTimer(1200 * 1000L);

@@ -105,12 +105,12 @@ public class RepairVipInfoServiceImpl implements RepairVipInfoService {
                 } else {
                     PrefsUtil.getInstance().putInt(VipPrefsKeys.KEY_ADVERT_APPEAR_TYPE, 0);
                 }
-                d.a.a.d("VipAd").a("RepairVipInfoServiceImpl  isAdVip  !!!当前属于会员非签约状态!!! : ");
+                timber.log.Timber.tag("VipAd").d("RepairVipInfoServiceImpl  isAdVip  !!!当前属于会员非签约状态!!! : ");
             }else{
-                d.a.a.d("VipAd").a("RepairVipInfoServiceImpl  isAdVip  ##当前属于会员签约状态### : ");
+                timber.log.Timber.tag("VipAd").d("RepairVipInfoServiceImpl  isAdVip  ##当前属于会员签约状态### : ");
             }
         } else {
-            d.a.a.d("VipAd").a("VipInfoServiceImpl  isAdVip 当前非会员状态  : ");
+            timber.log.Timber.tag("VipAd").d("VipInfoServiceImpl  isAdVip 当前非会员状态  : ");
             return true;
         }
         return isVip;
