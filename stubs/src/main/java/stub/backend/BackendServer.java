@@ -213,7 +213,7 @@ public class BackendServer {
             case "/api/app/phone/app/findInfo":
             case "/api/app/phone/app/findExpandVipOne": {
                 JsonObject member = new JsonObject();
-                member.addProperty("id", 0);
+                member.addProperty("id", "0");
                 member.addProperty("vip", "0");
                 member.addProperty("vipTime", "");
                 member.addProperty("nickName", "");
