@@ -1,0 +1,76 @@
+// Stand-in for the app-level mapper the data binding compiler generates in the application module: it joins
+// the module mappers (and the mappers they name as dependencies, each once) and asks them in turn.
+// The module mappers are loaded by name, so this compiles while a module is still out of the build.
+package androidx.databinding;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String[] MODULE_MAPPERS = {
+            "com.dranemex.module.waller.DataBinderMapperImpl",
+            "com.dranemex.module.picrepair.DataBinderMapperImpl"};
+
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
+    private final Set<Class<?>> mapperClasses = new HashSet<>();
+
+    public DataBinderMapperImpl() {
+        for (String name : MODULE_MAPPERS) {
+            try {
+                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                Log.w("DataBinding", "no mapper " + name, e);
+            }
+        }
+    }
+
+    private void addMapper(DataBinderMapper mapper) {
+        if (mapperClasses.add(mapper.getClass())) {
+            mappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    /** The first answer a mapper gives (null meaning "not mine"). */
+    private <T> T firstAnswer(Function<DataBinderMapper, T> question) {
+        for (DataBinderMapper mapper : mappers) {
+            T answer = question.apply(mapper);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return firstAnswer(mapper -> mapper.getDataBinder(bindingComponent, view, layoutId));
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return firstAnswer(mapper -> mapper.getDataBinder(bindingComponent, views, layoutId));
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = firstAnswer(mapper -> {
+            int id = mapper.getLayoutId(tag);
+            return id == 0 ? null : id;
+        });
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return firstAnswer(mapper -> mapper.convertBrIdToString(localId));
+    }
+}
