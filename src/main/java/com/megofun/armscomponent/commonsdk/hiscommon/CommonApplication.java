@@ -42,6 +42,7 @@ public class CommonApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         context = this;
+        registerActivityLifecycleCallbacks(com.dranemex.basemvvmlibrary.a.b());
         String baseUrl = System.getProperty("api.base.url");
         if (!TextUtils.isEmpty(baseUrl)) {
             RetrofitUrlManager.getInstance().setGlobalDomain(baseUrl);
