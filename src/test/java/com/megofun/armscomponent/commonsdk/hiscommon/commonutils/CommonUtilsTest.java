@@ -1,0 +1,78 @@
+package com.megofun.armscomponent.commonsdk.hiscommon.commonutils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import com.google.gson.Gson;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The prefs, request fields and parsing the membership and download jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonUtilsTest {
+    @Test
+    public void objectsSurviveThePrefsAsServerJson() {
+        VipInfoList answer = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"id\":7,\"vip\":\"1\","
+                + "\"vipTime\":\"2030-01-02 03:04:05\",\"vipNum\":4,\"advertAppearType\":2}}", VipInfoList.class);
+        PrefsUtil.getInstance().putObject("key_pic_repair_vip_msg", answer.getData());
+
+        VipInfoList.VipInfoListBean cached = PrefsUtil.getInstance().getObject("key_pic_repair_vip_msg", VipInfoList.VipInfoListBean.class);
+        assertEquals("7", cached.getId());
+        assertEquals("1", cached.getVip());
+        assertEquals(4, cached.getVipNum());
+        assertEquals(2, cached.getAdvertAppearType());
+        assertNull(PrefsUtil.getInstance().getObject("never_written", VipInfoList.class));
+        PrefsUtil.getInstance().putString("broken", "{not json");
+        assertNull(PrefsUtil.getInstance().getObject("broken", VipInfoList.class));
+    }
+
+    @Test
+    public void requestBodiesCarryTheCommonFields() {
+        AppUtils.saveAttrChannel("store_a");
+        PayCommentBean bean = new PayCommentBean();
+        bean.setProductType("2");
+        HttpCommonDataUtil.getHttpCommentBean(bean);
+
+        String json = JsonUtils.toJson(bean);
+        assertTrue(json, json.contains("\"packageName\":\"com.lemon.photomaster\""));
+        assertTrue(json, json.contains("\"appVersion\":\"1.0\""));
+        assertTrue(json, json.contains("\"channel\":\"store_a\""));
+        assertTrue(json, json.contains("\"productType\":\"2\""));
+    }
+
+    @Test
+    public void aRepairPackageIsOfferedOnlyWhenOneIsSelected() {
+        assertFalse(AppUtils.isRepairVipSelect());
+        PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", new Gson().fromJson(
+                "{\"data\":[{\"isSelect\":\"0\"},{\"isSelect\":\"1\",\"presentPrice\":\"9.9\"}]}", VipTypeList.class));
+        assertTrue(AppUtils.isRepairVipSelect());
+    }
+
+    @Test
+    public void aSecondTapWithinHalfASecondIsIgnored() {
+        assertFalse(AppUtils.isFastClick());
+        assertTrue(AppUtils.isFastClick());
+        SystemClock.sleep(600);
+        assertFalse(AppUtils.isFastClick());
+    }
+
+    @Test
+    public void datesAndSuffixesParse() {
+        assertEquals(Long.valueOf(new java.util.GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis()),
+                DateUtil.getStringToDate("2030-01-02 03:04:05", "yyyy-MM-dd HH:mm:ss"));
+        assertNull(DateUtil.getStringToDate("2030/01/02", "yyyy-MM-dd HH:mm:ss"));
+        assertEquals(".jpg", AppUtils.getLamp("https://host/a/42.JPEG?x=1"));
+        assertEquals(".png", AppUtils.getLamp("https://host/a/42"));
+        assertEquals("", AppUtils.getLamp(""));
+        assertEquals("1.50MB", AppUtils.formetSizeThreeNumber(1536 * 1024));
+    }
+}
