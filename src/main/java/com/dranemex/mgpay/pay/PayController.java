@@ -73,8 +73,7 @@ public class PayController {
     }
 
     /**
-     * Alipay flow. The server-built order string goes to the SDK as is. Both failure and cancel
-     * call callback.cancel(), never onFail().
+     * Alipay flow. The server-built order string goes to the SDK as is.
      */
     private void payWithAliPay(Activity activity, final PayList.PayListBean payBean, final PayCallback callback) {
         AliPayRequest aliPayRequest = new AliPayRequest();
@@ -84,7 +83,7 @@ public class PayController {
             @Override
             public void onFail(int error, String result) {
                 if (null != callback) {
-                    callback.cancel();
+                    callback.onFail(error, result);
                 }
                 // A null order number is sent as the text "null" because of the string
                 // concatenation.
@@ -120,8 +119,8 @@ public class PayController {
     }
 
     /**
-     * WeChat flow. A null bean leaves the request unfilled. Unlike the Alipay flow, failure here
-     * calls onFail with the SDK error code.
+     * WeChat flow. A null bean leaves the request unfilled. Failure calls onFail with the SDK error
+     * code.
      */
     private void payWithWeChat(Activity activity, final PayList.PayListBean payBean, final PayCallback callback) {
         WeChatPayManager weChatPayManager = WeChatPayManager.getInstance();
@@ -348,8 +347,7 @@ public class PayController {
 
     /**
      * Fetches VIP info with up to three retries. On code "200" it caches the data under
-     * "vipKeyInfo" before notifying. A null result or another code calls neither onSuccess nor
-     * onFail.
+     * "vipKeyInfo" before notifying. Another code calls onFail.
      */
     public void requestVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
@@ -379,10 +377,10 @@ public class PayController {
                     public void onNext(VipInfoList result) {
                         if (result != null) {
                             timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
-                            if (result.getCode().equals("200")) {
+                            if ("200".equals(result.getCode())) {
                                 PrefsUtil.getInstance().putObject("vipKeyInfo", result.getData());
                                 if (callback != null) callback.onSuccess(result);
-                            }
+                            } else if (callback != null) callback.onFail();
                         }
                     }
                 });
@@ -419,13 +417,23 @@ public class PayController {
                     public void onNext(VipInfoList result) {
                         if (result != null) {
                             timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
-                            if (result.getCode().equals("200")) {
+                            if ("200".equals(result.getCode())) {
                                 PrefsUtil.getInstance().putObject("key_pic_repair_vip_msg", result.getData());
                                 if (callback != null) callback.onSuccess(result);
-                            }
+                            } else if (callback != null) callback.onFail();
                         }
                     }
                 });
+    }
+
+    /** Prefetches the packages of the default product (no product type). */
+    public void requestPayInfo(Context context, PayCommentBean bean, VipTypeCallback callback) {
+        requestVipPackageInfo(context, bean, callback);
+    }
+
+    /** Prefetches the packages of the bean's product type. */
+    public void requestProductPayInfo(Context context, PayCommentBean bean, VipTypeCallback callback) {
+        requestVipPackageInfo(context, bean, callback);
     }
 
     //拉取VIP套餐信息
@@ -458,9 +466,9 @@ public class PayController {
                                 VipTypeList vipTypeList;
                                 // This key mapping must stay the same in all three places where it
                                 // appears.
-                                if (bean.getProductType().equals("2")) {
+                                if ("2".equals(bean.getProductType())) {
                                     vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
-                                }else if (bean.getProductType().equals("3")) {
+                                }else if ("3".equals(bean.getProductType())) {
                                     vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class);
 
                                 } else {
@@ -486,9 +494,9 @@ public class PayController {
                         // callback runs.
                         if (result != null && result.getData() != null) {
                             timber.log.Timber.tag("mgpay").d("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
-                            if (bean.getProductType().equals("2")) {
+                            if ("2".equals(bean.getProductType())) {
                                 PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", result);
-                            } else if (bean.getProductType().equals("3")) {
+                            } else if ("3".equals(bean.getProductType())) {
                                 PrefsUtil.getInstance().putObject("pic_repair_speed_min_vipTypeList", result);
                             } else {
                                 PrefsUtil.getInstance().putObject("pic_recovery_vipTypeList", result);
@@ -497,9 +505,9 @@ public class PayController {
                         } else {
                             timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
                             VipTypeList vipTypeList;
-                            if (bean.getProductType().equals("2")) {
+                            if ("2".equals(bean.getProductType())) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
-                            } else if (bean.getProductType().equals("3")) {
+                            } else if ("3".equals(bean.getProductType())) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class);
                             } else {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_recovery_vipTypeList", VipTypeList.class);

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.dranemex.module.vip.mvp.contract.EasypayVipSecondModel;
+import com.dranemex.module.vip.contract.model.EasypayVipSecondContract;
 import com.dranemex.module.vip.mvp.contract.EasypayVipSecondView;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
@@ -36,11 +36,11 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * packages can still be shown when the request fails or returns no data.
  */
 @ActivityScope
-public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondModel, EasypayVipSecondView> {
+public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondContract, EasypayVipSecondView> {
     List<VipTypeList.VipTypeListBean> mDatas = new ArrayList<>();
 
     @Inject
-    public EasypayVipSecondPresenter(EasypayVipSecondModel model, EasypayVipSecondView rootView) {
+    public EasypayVipSecondPresenter(EasypayVipSecondContract model, EasypayVipSecondView rootView) {
         super(model, rootView);
     }
 
@@ -104,7 +104,7 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondMod
                 }).build()) {
                     @Override
                     public void onNext(VipInfoList vipInfoList) {
-                        if (vipInfoList != null && vipInfoList.getData() != null && vipInfoList.getCode().equals("200")) {
+                        if (vipInfoList != null && vipInfoList.getData() != null && "200".equals(vipInfoList.getCode())) {
                             mRootView.showVipMsg(vipInfoList.getData(), requestFromType);
                         }
                     }

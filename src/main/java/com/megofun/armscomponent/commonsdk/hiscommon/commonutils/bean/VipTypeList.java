@@ -16,11 +16,21 @@ public class VipTypeList {
     }
 
     public static class VipTypeListBean {
+        private String id;
+        private String name;
         /** "1" for the package offered by default. */
         private String isSelect;
         private String presentPrice;
         /** Repairs the package gives. */
         private int useNum;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
 
         public String getIsSelect() {
             return isSelect;
