@@ -221,14 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added. They cover layouts and BR ids that this mapper
-    // does not own.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.cgfay.design.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dranemex.basemvvmlibrary.DataBinderMapperImpl());
-    result.add(new com.dranemex.permissionsdk.DataBinderMapperImpl());
+    // No library in this build brings a mapper of its own, so none is named.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 

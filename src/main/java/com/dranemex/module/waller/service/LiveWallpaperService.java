@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.integration.EventBusManager;
 import com.dranemex.module.waller.entity.MessageEvent;
-import com.dranemex.module.waller.waller.controller.LiveWallpaperView;
 import com.dranemex.module.waller.waller.controller.WallerController;
+import com.dranemex.module.waller.waller.controller.WindowsView;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 
 /**
@@ -107,7 +107,7 @@ public class LiveWallpaperService extends WallpaperService {
 
     private class LiveWallpaperEngine extends Engine {
 
-        private final LiveWallpaperView liveWallpaperView;
+        private final WindowsView liveWallpaperView;
         private final Handler handler;
         private final SurfaceHolder surfaceHolder;
         private boolean isRegister;
@@ -123,7 +123,7 @@ public class LiveWallpaperService extends WallpaperService {
                     LiveWallpaperService.sVideoPath = PrefsUtil.getInstance().getString("WALLER_PATH_KEY", "");
                 }
             }
-            liveWallpaperView = new LiveWallpaperView(getBaseContext(),LiveWallpaperService.sVideoPath);
+            liveWallpaperView = new WindowsView(getBaseContext(),LiveWallpaperService.sVideoPath);
             liveWallpaperView.initView();
             liveWallpaperView.setCurrentBitmap(bitmap);
             handler = new Handler();

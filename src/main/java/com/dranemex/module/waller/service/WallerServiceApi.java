@@ -3,7 +3,7 @@ package com.dranemex.module.waller.service;
 import com.dranemex.module.waller.entity.WallerBaseResponse;
 import com.dranemex.module.waller.entity.WallerDetailEntity;
 import com.dranemex.module.waller.entity.WallerDetailRowBean;
-import com.dranemex.module.waller.entity.WallerLabelEntity;
+import com.dranemex.module.waller.entity.LabelEntity;
 import com.dranemex.module.waller.entity.WallerListRowBean;
 
 import io.reactivex.Observable;
@@ -54,7 +54,7 @@ public interface WallerServiceApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("https://api.wallpaper.example/api/app/wallpeaperLabel/appFindWallpaperLabel")
-    Observable<WallerBaseResponse<List<WallerLabelEntity>>> wallerLabelList(@Body RequestBody body);
+    Observable<WallerBaseResponse<List<LabelEntity>>> wallerLabelList(@Body RequestBody body);
 
 
     @POST("https://api.wallpaper.example/api/app/wallpaperInfo/appFindWallpaperInfo")

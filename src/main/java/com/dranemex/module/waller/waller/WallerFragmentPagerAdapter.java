@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.dranemex.module.waller.entity.WallerLabelEntity;
+import com.dranemex.module.waller.entity.LabelEntity;
 import com.dranemex.module.waller.waller.fragment.WallerListFragment;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final List<WallerLabelEntity> list;
+    private final List<LabelEntity> list;
     public int wallerPicType =1;
     /**
      * A static cache keyed only by position, shared by every adapter instance. A new adapter with
@@ -29,7 +29,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public static LinkedHashMap<Integer, Fragment> getWallerFragments = new LinkedHashMap<>();
     private final String functionName;
 
-    public WallerFragmentPagerAdapter(FragmentManager fm, List<WallerLabelEntity> list,String functionName,int wallerPicType) {
+    public WallerFragmentPagerAdapter(FragmentManager fm, List<LabelEntity> list,String functionName,int wallerPicType) {
         // Only the visible page's fragment is moved to RESUMED; the others stop at STARTED.
         super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.functionName = functionName;
@@ -66,7 +66,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
      * Arguments are rebuilt on every call from this adapter's list and type. Position must be
      * below list.size().
      */
-    public Fragment getWallerFragment(int position, List<WallerLabelEntity> list, String functionName) {
+    public Fragment getWallerFragment(int position, List<LabelEntity> list, String functionName) {
         Fragment fragment = getWallerFragments.get(position);
         if (null == fragment) {
             fragment = new WallerListFragment();

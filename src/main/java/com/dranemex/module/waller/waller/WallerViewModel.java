@@ -17,7 +17,7 @@ import com.dranemex.basemvvmlibrary.BaseViewModel;
 import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.entity.WallerBaseResponse;
-import com.dranemex.module.waller.entity.WallerLabelEntity;
+import com.dranemex.module.waller.entity.LabelEntity;
 import com.dranemex.module.waller.entity.WallerPostBean;
 import com.dranemex.module.waller.service.WallerRequestBody;
 import com.dranemex.module.waller.service.WallerServiceApi;
@@ -52,8 +52,8 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  */
 public class WallerViewModel extends BaseViewModel {
     public SingleLiveEvent<CommonNavigator> bindViewPager = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<WallerLabelEntity>> wallerLabel = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<WallerLabelEntity>> pagerSingle = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<LabelEntity>> wallerLabel = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<LabelEntity>> pagerSingle = new SingleLiveEvent<>();
     public ObservableField<WallerFragmentPagerAdapter> pagerAdapter = new ObservableField<>();
     /**
      * Set both by tab clicks and by a label-name match after loading.
@@ -113,7 +113,7 @@ public class WallerViewModel extends BaseViewModel {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<List<WallerLabelEntity>>>(RxErrorHandler.builder().with(CommonApplication.getContext()).responseErrorListener(new ResponseErrorListener() {
+                .subscribe(new ErrorHandleSubscriber<WallerBaseResponse<List<LabelEntity>>>(RxErrorHandler.builder().with(CommonApplication.getContext()).responseErrorListener(new ResponseErrorListener() {
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
                         timber.log.Timber.tag(Logger.acan).d("WallerViewModel  handleResponseError   : " + t.getMessage());
@@ -123,7 +123,7 @@ public class WallerViewModel extends BaseViewModel {
                 }).build()) {
 
                     @Override
-                    public void onNext(WallerBaseResponse<List<WallerLabelEntity>> wallerBaseResponse) {
+                    public void onNext(WallerBaseResponse<List<LabelEntity>> wallerBaseResponse) {
                         loadingVisible.set(false);
                         // Null data hides loading but posts nothing, so the previous tabs and
                         // pages stay.
@@ -148,7 +148,7 @@ public class WallerViewModel extends BaseViewModel {
     /**
      * 初始化标签指示器
      */
-    private void initNavigator(List<WallerLabelEntity> list) {
+    private void initNavigator(List<LabelEntity> list) {
         // Tab titles and clicks read the list captured here. An empty list still posts a navigator
         // with zero tabs.
         CommonNavigator commonNavigator = new CommonNavigator(getApplication());
@@ -195,7 +195,7 @@ public class WallerViewModel extends BaseViewModel {
         bindViewPager.postValue(commonNavigator);
     }
 
-    private void initViewPager(List<WallerLabelEntity> list) {
+    private void initViewPager(List<LabelEntity> list) {
         // A null or empty list posts nothing, so the existing adapter is kept.
         if (null != list)
             if (list.size() > 0) {

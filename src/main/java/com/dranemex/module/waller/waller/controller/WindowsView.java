@@ -74,12 +74,13 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     /**
-     * Draws at most once per view; later calls return early until hasDrawSurfaceView is reset.
+     * Draws into the holder at most once per surfaceChanged; later calls return early until
+     * hasDrawSurfaceView is reset.
      */
-    public void drawSurfaceView() {
+    public void drawSurfaceView(SurfaceHolder holder) {
         if (mNextBitmap == null || mNextBitmap.isRecycled() || hasDrawSurfaceView)
             return;
-        Canvas canvas = getHolder().lockCanvas();
+        Canvas canvas = holder.lockCanvas();
         // lockCanvas gives null when the surface is not ready; nothing is drawn and the flag stays
         // false, so a later call can retry.
         if (canvas == null)
@@ -92,7 +93,7 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
             dst.bottom = canvas.getHeight();
             dst.right = canvas.getWidth();
             canvas.drawBitmap(mNextBitmap, null, dst, mPaint);
-            getHolder().unlockCanvasAndPost(canvas);
+            holder.unlockCanvasAndPost(canvas);
         } else {
             // Otherwise a thumbnail is taken at canvas height and centred horizontally. With width
             // 1440 on a 1080 canvas, dx = 180 and dst spans -180..1260, cropping 180 px on each
@@ -105,7 +106,7 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
             dst.bottom = mNextBitmap.getHeight();
             dst.right = mNextBitmap.getWidth() - dx;
             canvas.drawBitmap(mNextBitmap, null, dst, mPaint);
-            getHolder().unlockCanvasAndPost(canvas);
+            holder.unlockCanvasAndPost(canvas);
         }
         hasDrawSurfaceView = true;
 
@@ -162,8 +163,14 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
         holder.removeCallback(this);
     }
 
+    /**
+     * Draws the current picture into the given holder, which may be another surface's (a wallpaper
+     * engine's); the size arguments are not used, the canvas gives the size.
+     */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        hasDrawSurfaceView = false;
+        drawSurfaceView(holder);
     }
 
     @Override
@@ -188,6 +195,13 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+        }
+    }
+
+    /** A picture to draw instead of the one decoded from the path; null or recycled keeps the path's. */
+    public void setCurrentBitmap(Bitmap bitmap) {
+        if (BitmapHelper.isNotEmpty(bitmap)) {
+            mNextBitmap = bitmap;
         }
     }
 

@@ -25,6 +25,7 @@ import com.dranemex.module.waller.download.DownloadManager;
 import com.dranemex.module.waller.download.DownloadResponseHandler;
 import com.dranemex.module.waller.entity.WallerBaseResponse;
 import com.dranemex.module.waller.entity.WallerDetailEntity;
+import com.dranemex.module.waller.entity.WallerPostBean;
 import com.dranemex.module.waller.entity.WallerReportPostBean;
 import com.dranemex.module.waller.service.WallerRequestBody;
 import com.dranemex.module.waller.service.WallerServiceApi;
@@ -36,7 +37,6 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataU
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.NetWorkUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
-import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.HttpCommentBean;
 import com.open.umeng.push.UMengAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -200,7 +200,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         if (adapter.get().getData() ==null || adapter.get().getData().size()<=0){
             loadingVisible.set(true);
         }
-        HttpCommentBean httpRequestBaseBean = new HttpCommentBean();
+        WallerPostBean httpRequestBaseBean = new WallerPostBean();
         HttpCommonDataUtil.getHttpCommentBean(httpRequestBaseBean);
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
         // Returns without a request; loadingVisible stays as set above.
