@@ -5,7 +5,7 @@
 # Robolectric where the manifest and the compiled resources are.
 set -e
 # Code packages that import an R of their own.
-CODE=com.dranemex.module.waller:com.dranemex.module.picrepair:com.dranemex.module.vip
+CODE=com.dranemex.module.waller:com.dranemex.module.picrepair:com.dranemex.module.vip:com.agg.adlibrary
 T=target; mkdir -p $T/classes $T/generated-sources/r
 S=""; P=""
 for a in $T/aars/*.aar; do d=${a%.aar}; rm -rf $d; mkdir -p $d; unzip -q -o $a -d $d
