@@ -428,6 +428,16 @@ public class PayController {
                 });
     }
 
+    /** Prefetches the default package list (the bean names no product type) into its cache. */
+    public void requestPayInfo(Activity activity, PayCommentBean bean, VipTypeCallback callback) {
+        requestVipPackageInfo(activity, bean, callback);
+    }
+
+    /** Prefetches the package list of the bean's product type into its cache. */
+    public void requestProductPayInfo(Activity activity, PayCommentBean bean, VipTypeCallback callback) {
+        requestVipPackageInfo(activity, bean, callback);
+    }
+
     //拉取VIP套餐信息
 
     @SuppressLint("CheckResult")
@@ -458,9 +468,9 @@ public class PayController {
                                 VipTypeList vipTypeList;
                                 // This key mapping must stay the same in all three places where it
                                 // appears.
-                                if (bean.getProductType().equals("2")) {
+                                if ("2".equals(bean.getProductType())) {
                                     vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
-                                }else if (bean.getProductType().equals("3")) {
+                                }else if ("3".equals(bean.getProductType())) {
                                     vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class);
 
                                 } else {
@@ -486,9 +496,9 @@ public class PayController {
                         // callback runs.
                         if (result != null && result.getData() != null) {
                             timber.log.Timber.tag("mgpay").d("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
-                            if (bean.getProductType().equals("2")) {
+                            if ("2".equals(bean.getProductType())) {
                                 PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", result);
-                            } else if (bean.getProductType().equals("3")) {
+                            } else if ("3".equals(bean.getProductType())) {
                                 PrefsUtil.getInstance().putObject("pic_repair_speed_min_vipTypeList", result);
                             } else {
                                 PrefsUtil.getInstance().putObject("pic_recovery_vipTypeList", result);
@@ -497,9 +507,9 @@ public class PayController {
                         } else {
                             timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
                             VipTypeList vipTypeList;
-                            if (bean.getProductType().equals("2")) {
+                            if ("2".equals(bean.getProductType())) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
-                            } else if (bean.getProductType().equals("3")) {
+                            } else if ("3".equals(bean.getProductType())) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class);
                             } else {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_recovery_vipTypeList", VipTypeList.class);

@@ -15,8 +15,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.dranemex.mgpay.callback.VipInfoCallback;
 import com.dranemex.mgpay.pay.PayController;
 import com.dranemex.module.picrepair.R;
+import com.dranemex.module.picrepair.contract.view.PicRepairView;
 import com.dranemex.module.picrepair.core.contract.PicRepairModel;
-import com.dranemex.module.picrepair.core.contract.PicRepairView;
 import com.dranemex.module.picrepair.mvp.ui.adapter.PicRepairRcvAdapter;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
@@ -231,7 +231,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
     public void fetchVipInfo(PayCommentBean commentBean, int actionType) {
         PayController.getInstance().requestRepairVipMessage(mRootView.getFragment().getContext(), commentBean, new VipInfoCallback() {
             @Override
-            public void onError() {
+            public void onFail() {
                 timber.log.Timber.tag("picrepair").i("=myfragment==getVipMessage==err==");
                 // The null checks cover a view released before the callback arrives.
                 if (mRootView != null) {
@@ -248,7 +248,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
                     // loading.
                     if (vipInfoList.getCode().equals("200")) {
                         if (mRootView != null)
-                            mRootView.onVipMessageLoaded(vipInfoList.getData(), actionType);
+                            mRootView.updateVipData(vipInfoList.getData(), actionType);
                     }
                 }
                 // Runs for a null list and for non-200 codes too, so loading never stays shown

@@ -91,10 +91,14 @@ public class UploadStatusActivity
         bindListeners();
     }
     /**
-     * Only stores the data. The uploaded state is drawn from onAnimationEnd, not here.
+     * Stores the data. Data that arrives after the upload animation has ended draws the uploaded
+     * state here; earlier data is drawn from onAnimationEnd.
      */
     private void setUnpaidTask(UnPaidUploadTaskData data) {
         unpaidTaskData = data;
+        if (animationEnded) {
+            showUploadedState(data);
+        }
     }
     /**
      * Logs the click event, opens the payment page with the functionName chosen at show time, and
@@ -119,8 +123,8 @@ public class UploadStatusActivity
             public void onAnimationEnd(Animator animation) {
                 animationEnded = true;
                 backAllowed = true;
-                // The task data may not have arrived when the animation ends. In that case the
-                // uploaded state is not shown here.
+                // The task data may not have arrived when the animation ends. In that case
+                // setUnpaidTask shows the uploaded state when it comes.
                 if (unpaidTaskData != null) {
                     showUploadedState(unpaidTaskData);
                 }

@@ -1,0 +1,213 @@
+package com.dranemex.module.picrepair.mvp.ui.fragment;
+
+import static com.dranemex.module.picrepair.RepairPages.assertVipPageOpened;
+import static com.dranemex.module.picrepair.RepairPages.await;
+import static com.dranemex.module.picrepair.RepairPages.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cgfay.widget.TradeCountDownView;
+import com.dranemex.module.picrepair.R;
+import com.dranemex.module.picrepair.RepairPages;
+import com.dranemex.module.picrepair.bean.UnPaidUploadTaskData;
+import com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.lemon.photomaster.Backend;
+import com.lemon.photomaster.MainActivity;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
+import com.megofun.armscomponent.commonservice.vip.bean.VipInfoData;
+import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stub.backend.BackendServer;
+
+/** The HD-repair home page, the launcher's second tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PicRepairFragmentTest {
+    private static BackendServer backend;
+    private ActivityController<MainActivity> launcher;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    private PicRepairFragment openRepairTab() {
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        TabLayout tabs = activity.findViewById(com.lemon.photomaster.R.id.main_tabs);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        return (PicRepairFragment) activity.getSupportFragmentManager().findFragmentById(com.lemon.photomaster.R.id.main_content);
+    }
+
+    /** Past the half second in which a second tap counts as a double tap. */
+    private static void waitPastDoubleTap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void homeShowsTheGridTheServersMembershipAndPrefetchesThePackages() throws Exception {
+        int before = backend.received().size();
+        PicRepairFragment fragment = openRepairTab();
+        PrefsUtil prefs = PrefsUtil.getInstance();
+        await(() -> prefs.getObject("key_pic_repair_vip_msg", VipInfoList.VipInfoListBean.class) != null
+                && prefs.getObject("pic_repair_vipTypeList", VipTypeList.class) != null
+                && prefs.getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class) != null
+                && prefs.getObject("pic_recovery_vipTypeList", VipTypeList.class) != null);
+
+        RecyclerView grid = fragment.getView().findViewById(R.id.pic_repair_main_recyclerview);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        TextView firstTitle = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pic_repair_item_title);
+        assertEquals("老照片修复", firstTitle.getText().toString());
+        assertEquals("照片恢复", fragment.adapter.getData().get(5).getTitle());
+
+        assertEquals("0", prefs.getObject("key_pic_repair_vip_msg", VipInfoList.VipInfoListBean.class).getVip());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.photo_repair_result_root).getVisibility());
+        List<String> packageRequests = backend.received().subList(before, backend.received().size()).stream()
+                .filter(request -> request.path.equals("/api/app/vipProduct/app/list")).map(request -> request.body)
+                .collect(Collectors.toList());
+        assertEquals(3, packageRequests.size());
+        assertEquals(1, packageRequests.stream().filter(body -> !body.contains("productType")).count());
+        assertEquals("9.9", prefs.getObject("pic_repair_speed_min_vipTypeList", VipTypeList.class).getData().get(0).getPresentPrice());
+    }
+
+    @Test
+    public void eachFunctionOpensItsPageWithItsExtras() {
+        PicRepairFragment fragment = openRepairTab();
+        RecyclerView grid = fragment.getView().findViewById(R.id.pic_repair_main_recyclerview);
+        String[][] repairs = {{"FUNCTION_HD_OLDPHOTO", "from_pic_old_repair"}, {"FUNCTION_HD_DAMAGEDPHOTOS", "from_pic_miss_repair"},
+                {"FUNCTION_HD_THUMBNAIL", "from_pic_small_repair"}, {"FUNCTION_HD_BLURRYIMAGE", "from_pic_blur_repair"},
+                {"FUNCTION_HD_FACE", "from_pic_face_repair"}};
+        for (int i = 0; i < repairs.length; i++) {
+            waitPastDoubleTap();
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent intro = opened(RepairPages.IntroductionPage.class);
+            assertEquals(repairs[i][0], intro.getStringExtra("pageFunction"));
+            assertEquals(repairs[i][1], intro.getStringExtra("PICKET_INTERCEPT_FROM_FUNC"));
+            assertEquals("HIGH_DEFINITION_RECOVERY", intro.getStringExtra("pageScene"));
+        }
+        waitPastDoubleTap();
+        grid.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent restore = opened(RepairPages.RestorePage.class);
+        assertEquals(1, restore.getIntExtra("pic_scan_mode", 0));
+        assertEquals(1, restore.getIntExtra("pic_restore_page_mode", 0));
+
+        waitPastDoubleTap();
+        fragment.getView().findViewById(R.id.pic_repair_main_top_btn).performClick();
+        assertEquals("FUNCTION_HD_REPAIR", opened(RepairPages.IntroductionPage.class).getStringExtra("pageFunction"));
+        // A second tap within half a second opens nothing.
+        fragment.getView().findViewById(R.id.pic_repair_main_top_btn).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpaidTaskShowsTheVoucherWithItsCountdownToNonMembersOnly() throws Exception {
+        PrefsUtil.getInstance().putObject("KEY_HAS_PICPAIR_UPLOAD_DATA",
+                new Gson().fromJson("{\"taskId\":\"task1\",\"payStatus\":\"0\"}", UnPaidUploadTaskData.class));
+        PicRepairFragment fragment = openRepairTab();
+        PicRepairFragmentPresenter presenter = RepairPages.presenter(fragment);
+        presenter.setTipShown(true);
+        fragment.repairVipInfoService = new Membership(false);
+        launcher.pause().resume();
+
+        View voucher = fragment.getView().findViewById(R.id.voucher_layout);
+        TradeCountDownView countDown = fragment.getView().findViewById(R.id.trade_countdown_view);
+        assertEquals(View.VISIBLE, voucher.getVisibility());
+        assertTrue(countDown.isCountDowning());
+        assertEquals("20:00", countDown.getText().toString());
+        voucher.performClick();
+        assertVipPageOpened("FUNCTION_HD_HOME_UNPAID");
+        assertFalse(countDown.isCountDowning());
+
+        fragment.repairVipInfoService = new Membership(true);
+        launcher.pause().resume();
+        assertEquals(View.GONE, voucher.getVisibility());
+    }
+
+    @Test
+    public void membersSeeTheResultsEntryOnceTheyHaveResults() {
+        PicRepairFragment fragment = openRepairTab();
+        View results = fragment.getView().findViewById(R.id.photo_repair_result_root);
+        VipInfoList.VipInfoListBean member = new Gson().fromJson("{\"vip\":\"1\",\"vipNum\":3,\"vipTime\":\"2030-01-01 00:00:00\"}",
+                VipInfoList.VipInfoListBean.class);
+        fragment.updateVipData(member, 5);
+        assertEquals(View.GONE, results.getVisibility());
+
+        PrefsUtil.getInstance().putBoolean("KEY_HAS_PICPAIR_RESULT_DATA", true);
+        fragment.updateVipData(member, 5);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        results.performClick();
+        opened(RepairPages.ResultPage.class);
+    }
+
+    @Test
+    public void theCrownRefreshesMembershipAndOpensTheVipPage() throws Exception {
+        PicRepairFragment fragment = openRepairTab();
+        int before = backend.received().size();
+        fragment.getView().findViewById(R.id.pic_repair_top_title_vip_linearLayout).performClick();
+        assertVipPageOpened("FUNCTION_CROWN_ICON");
+        await(() -> backend.received().subList(before, backend.received().size()).stream()
+                .anyMatch(request -> request.path.equals("/api/app/phone/app/findExpandVipOne")));
+    }
+
+    /** The membership a test gives the page. */
+    private static final class Membership implements RepairVipInfoService {
+        private final boolean vip;
+
+        Membership(boolean vip) {
+            this.vip = vip;
+        }
+
+        @Override
+        public void init(android.content.Context context) {
+        }
+
+        @Override
+        public VipInfoData getVipInfo() {
+            return null;
+        }
+
+        @Override
+        public int getVipResidueNum() {
+            return 0;
+        }
+
+        @Override
+        public boolean isNonVip() {
+            return !vip;
+        }
+
+        @Override
+        public boolean isVip() {
+            return vip;
+        }
+    }
+}
