@@ -19,12 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The start: starts the backend stand-in, launches the launcher through CommonApplication, prints the texts on screen and writes target/start.png. */
+/** The start: starts the backend stand-in, launches the launcher through CommonApplication, shows each tab in turn, prints the texts on screen
+ * and writes a picture of each to target/start-N.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,18 +40,35 @@ public class StartTest {
         assertTrue(activity.getApplication() instanceof CommonApplication);
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
         assertEquals(MainActivity.ROUTES.length, tabs.getTabCount());
-        ShadowLooper.idleMainLooper();
+        View content = activity.findViewById(R.id.main_content);
         View root = activity.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
-        System.out.println("ON SCREEN:" + texts);
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        File file = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            String[] last = {""};
+            long[] changed = {0};
+            Ui.await(() -> {
+                String now = texts(content);
+                if (!now.equals(last[0])) {
+                    last[0] = now;
+                    changed[0] = System.currentTimeMillis();
+                }
+                return !now.isEmpty() && System.currentTimeMillis() - changed[0] > 1000;
+            });
+            System.out.println("ON SCREEN (tab " + (i + 1) + "):" + texts(root));
+            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            File file = new File("target/start-" + (i + 1) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("SCREENSHOT: " + file.getAbsolutePath());
         }
-        System.out.println("SCREENSHOT: " + file.getAbsolutePath());
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(view, texts);
+        return texts.toString();
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
