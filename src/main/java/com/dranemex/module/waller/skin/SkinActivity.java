@@ -27,6 +27,7 @@ import java.util.List;
 @Route(path = "/waller/SkinActivity")
 public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewModel> {
     private String functionName = "";
+    private int functionPage;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
         ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             functionName = getIntent().getStringExtra("FUNCTION_NAME");
+            functionPage = getIntent().getIntExtra("function_page", 0);
         }
     }
 
@@ -84,7 +86,7 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
     }
 
     private void changePage(){
-        binding.viewPager.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(functionPage);
 
     }
 
@@ -112,8 +114,8 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
 
             tabHolder.tabText.setText(content);
             final float scale;
-            // Tab 0 starts with selected styling, matching changePage, which shows page 0. The
-            // styling (1.2x and bold, others 1.0x and normal) is the same as in updateTab.
+            // Tab 0 starts with selected styling; when changePage shows another page, updateTab
+            // restyles the tabs (1.2x and bold, others 1.0x and normal).
             if (i == 0) {
                 scale =1.2f;
                 tabHolder.tabText.setTypeface(Typeface.DEFAULT_BOLD);
