@@ -58,7 +58,7 @@ public class SkinTest {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         launcher.findViewById(R.id.qq_skin_rlyt).performClick();
-        RecyclerView grid = openSkins(nextStarted(SkinActivity.class), 1);
+        RecyclerView grid = openSkins(SkinDevice.nextStarted(SkinActivity.class), 1);
 
         assertEquals(1, ((TabLayout) skins.get().findViewById(R.id.home_tab)).getSelectedTabPosition());
         assertEquals("设置QQ皮肤", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
@@ -71,7 +71,7 @@ public class SkinTest {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         RecyclerView grid = openSkins(new Intent(RuntimeEnvironment.getApplication(), SkinActivity.class), 0);
         grid.getChildAt(0).findViewById(R.id.name).performClick();
-        assertEquals("微信换肤", nextStarted(EasypayVipForRepairActivity.class).getStringExtra("uMengStr"));
+        assertEquals("微信换肤", SkinDevice.nextStarted(EasypayVipForRepairActivity.class).getStringExtra("uMengStr"));
 
         PrefsUtil.getInstance().putString("key_pic_repair_vip_msg", "{\"vip\":\"1\"}");
         grid.getChildAt(0).findViewById(R.id.name).performClick();
@@ -81,7 +81,7 @@ public class SkinTest {
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(skins.get()).receiveResult(storage, Activity.RESULT_OK, null);
 
-        EntranceEntity entrance = (EntranceEntity) nextStarted(SkinDetailActivity.class).getSerializableExtra("ENTRANCE_KEY");
+        EntranceEntity entrance = (EntranceEntity) SkinDevice.nextStarted(SkinDetailActivity.class).getSerializableExtra("ENTRANCE_KEY");
         assertEquals(0, entrance.getBannerType());
         assertEquals(server.baseUrl() + "/files/skin-wx.png", entrance.getPath());
     }
@@ -90,12 +90,6 @@ public class SkinTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
-    static Intent nextStarted(Class<? extends Activity> activity) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(activity.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The skin screen's grid on the given page, once its skins have come. */

@@ -16,6 +16,7 @@ import com.dranemex.basemvvmlibrary.bus.SingleLiveEvent;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.clarity.ClarityActivity;
 import com.dranemex.module.waller.entity.MessageEvent;
+import com.dranemex.module.waller.service.CallPhoneVideoWindowService;
 import com.dranemex.module.waller.service.LiveWallpaperService;
 import com.dranemex.module.waller.service.QqWindowService;
 import com.dranemex.module.waller.service.RechargeService;
@@ -201,7 +202,8 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
     /**
      * Checks run in a fixed order and stop at the first failure with a single toast. Only then is
      * a non-empty path required. Type 0 starts WxWindowService and type 1 starts QqWindowService.
-     * Any other type starts RechargeService. Each receives the current alpha.
+     * Type 3, the call show, starts the WeChat call window (VideoWindowService) and the phone call
+     * show. Any other type starts RechargeService. Each window receives the current alpha.
      */
     public void setting() {
         if (!SkAccessibilityService.isAccessibilitySettingsOn(getApplication(), SkAccessibilityService.class)) {
@@ -224,6 +226,9 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
                 WxWindowService.start(getApplication(), entrance.getPath(), value);
             } else if (this.entrance.getBannerType() == 1) {
                 QqWindowService.start(getApplication(), entrance.getPath(), value);
+            } else if (this.entrance.getBannerType() == 3) {
+                VideoWindowService.start(getApplication(), entrance.getPath(), value);
+                CallPhoneVideoWindowService.start(getApplication(), entrance.getPath());
             } else {
                 RechargeService.start(getApplication(), entrance.getPath(), value);
             }
