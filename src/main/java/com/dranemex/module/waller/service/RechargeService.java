@@ -103,7 +103,7 @@ public class RechargeService extends Service {
         if (intent != null) {
             path = (String) intent.getExtras().get("path");
             alpha = intent.getExtras().getFloat("alpha");
-            PrefsUtil.getInstance().putString("VIDEO_WINDOWS_PATH", path);
+            PrefsUtil.getInstance().putString("RECHARGE_WINDOWS_PATH", path);
             PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", alpha);
         }
         return START_STICKY_COMPATIBILITY;

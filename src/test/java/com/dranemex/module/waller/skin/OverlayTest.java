@@ -1,17 +1,23 @@
 package com.dranemex.module.waller.skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.service.QqWindowService;
+import com.dranemex.module.waller.service.RechargeService;
 import com.dranemex.module.waller.service.SkAccessibilityService;
 import com.dranemex.module.waller.service.VideoWindowService;
 import com.dranemex.module.waller.service.WxWindowService;
+import com.dranemex.module.waller.util.WallerConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The skin and call windows over WeChat and QQ, shown and hidden by the accessibility service as apps come to the front. */
@@ -39,14 +46,7 @@ public class OverlayTest {
 
     @Test
     public void eachAppInFrontShowsItsSkinAndAWeChatCallShowsTheCallWindow() {
-        Application app = RuntimeEnvironment.getApplication();
-        WxWindowService.start(app, "http://127.0.0.1/files/skin-wx.png", 0.3f);
-        SkinDevice.startNext(WxWindowService.class);
-        QqWindowService.start(app, "http://127.0.0.1/files/skin-qq.png", 0.3f);
-        SkinDevice.startNext(QqWindowService.class);
-        VideoWindowService.start(app, "http://127.0.0.1/files/dynamic.mp4", 0.3f);
-        SkinDevice.startNext(VideoWindowService.class);
-        List<View> windows = SkinDevice.overlays();
+        List<View> windows = startWindows();
         View wechatSkin = windows.get(0).findViewById(R.id.iv);
         View qqSkin = windows.get(1).findViewById(R.id.iv);
         View callWindow = windows.get(2).findViewById(R.id.text_video);
@@ -74,6 +74,51 @@ public class OverlayTest {
         assertEquals(View.VISIBLE, wechatSkin.getVisibility());
         front("com.example.maps", "com.example.maps.Map");
         assertEquals(View.GONE, wechatSkin.getVisibility());
+    }
+
+    @Test
+    public void eachWindowTakesItsOwnAlphaCodeAndNothingIsSentToAServiceNotRunning() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<View> windows = startWindows();
+        QqWindowService.changeAlpha(app, 0.7f);
+        VideoWindowService.changeAlpha(app, 0.5f);
+        RechargeService.changeAlpha(app, 0.9f);
+        ShadowLooper.idleMainLooper();
+        float[] alphas = {0.3f, 0.7f, 0.5f};
+        for (int i = 0; i < alphas.length; i++) {
+            assertEquals(alphas[i], ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).alpha, 0);
+        }
+        assertEquals(0.7f, QqWindowService.alphaValue(), 0);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .noneMatch(intent -> WallerConstants.RECHARGE_PARAMS_VIDEO_WX_YUYIN_CONTROL_ACTION1.equals(intent.getAction())));
+    }
+
+    @Test
+    public void eachWindowKeepsItsPictureUnderItsOwnKeyAndTheChargingShowReadsWhereItWrites() {
+        Application app = RuntimeEnvironment.getApplication();
+        WxWindowService.start(app, "wx.png", 0.3f);
+        QqWindowService.start(app, "qq.png", 0.3f);
+        VideoWindowService.start(app, "call.mp4", 0.3f);
+        RechargeService.start(app, "charge.mp4", 0.3f);
+        for (Class<? extends Service> service : Arrays.asList(WxWindowService.class, QqWindowService.class, VideoWindowService.class, RechargeService.class)) {
+            SkinDevice.startNext(service);
+        }
+        assertEquals("wx.png", WxWindowService.wxPath());
+        assertEquals("qq.png", QqWindowService.qqPath());
+        assertEquals("call.mp4", VideoWindowService.videoPath());
+        assertEquals("charge.mp4", RechargeService.videoPath());
+    }
+
+    /** Starts the windows the guide's Set starts, and gives them in order: WeChat skin, QQ skin, WeChat call. */
+    private static List<View> startWindows() {
+        Application app = RuntimeEnvironment.getApplication();
+        WxWindowService.start(app, "http://127.0.0.1/files/skin-wx.png", 0.3f);
+        SkinDevice.startNext(WxWindowService.class);
+        QqWindowService.start(app, "http://127.0.0.1/files/skin-qq.png", 0.3f);
+        SkinDevice.startNext(QqWindowService.class);
+        VideoWindowService.start(app, "http://127.0.0.1/files/dynamic.mp4", 0.3f);
+        SkinDevice.startNext(VideoWindowService.class);
+        return SkinDevice.overlays();
     }
 
     private void front(String app, String window) {

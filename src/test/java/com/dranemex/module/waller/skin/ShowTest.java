@@ -1,0 +1,79 @@
+package com.dranemex.module.waller.skin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dranemex.module.waller.R;
+import com.dranemex.module.waller.service.CallPhoneVideoWindowService;
+import com.dranemex.module.waller.service.RechargeService;
+import com.dranemex.module.waller.skin.loyer.LoyerActivity;
+import com.dranemex.module.waller.widget.TextureVideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
+
+/** The charging show and the call show the guide sets up: a video over the screen while charging or while a call rings. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowTest {
+    private static final String VIDEO = "http://127.0.0.1/files/dynamic.mp4";
+
+    @Before
+    public void checksPassedAndVideoPlayable() throws Exception {
+        SkinDevice.viewModelsOfThisApplication();
+        SkinDevice.passChecks();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
+
+    @Test
+    public void chargingPlaysTheVideoOverTheScreenUntilThePowerIsCut() {
+        Application app = RuntimeEnvironment.getApplication();
+        SkinDevice.set(SkinDevice.guide(2, VIDEO));
+        SkinDevice.startNext(RechargeService.class);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        ShadowLooper.idleMainLooper();
+        ActivityController<LoyerActivity> show = Robolectric.buildActivity(LoyerActivity.class, SkinDevice.nextStarted(LoyerActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+        View window = SkinDevice.overlays().get(0);
+        assertEquals(0.3f, ((WindowManager.LayoutParams) window.getLayoutParams()).alpha, 0);
+        assertTrue(((TextureVideoView) window.findViewById(R.id.text_video)).isPlaying());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        ShadowLooper.idleMainLooper();
+        assertTrue(show.get().isFinishing());
+    }
+
+    @Test
+    public void aRingingCallPlaysTheVideoUntilItIsAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        SkinDevice.set(SkinDevice.guide(3, VIDEO));
+        shadowOf(app).getNextStartedService();
+        SkinDevice.startNext(CallPhoneVideoWindowService.class);
+        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+        ShadowLooper.idleMainLooper();
+        List<View> windows = SkinDevice.overlays();
+        assertEquals(1, windows.size());
+        assertTrue(((TextureVideoView) windows.get(0).findViewById(R.id.text_video)).isPlaying());
+
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "10086");
+        ShadowLooper.idleMainLooper();
+        assertTrue(SkinDevice.overlays().isEmpty());
+    }
+}
