@@ -25,7 +25,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        viewModel = new ViewModelProvider(this).get(viewModelClass(getClass()));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
         initParam();
         initViewObservable();

@@ -30,7 +30,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(BaseActivity.viewModelClass(getClass()));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+                .get(BaseActivity.viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
         initParam();
         initViewObservable();

@@ -35,8 +35,7 @@ public class ShowTest {
     private static final String VIDEO = "http://127.0.0.1/files/dynamic.mp4";
 
     @Before
-    public void checksPassedAndVideoPlayable() throws Exception {
-        SkinDevice.viewModelsOfThisApplication();
+    public void checksPassedAndVideoPlayable() {
         SkinDevice.passChecks();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
     }

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.service.SkAccessibilityService;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -39,16 +37,6 @@ import java.util.stream.Collectors;
 /** The device around the skin screens in tests: the guide's system checks, the services Android runs for the app. */
 final class SkinDevice {
     private SkinDevice() {
-    }
-
-    /**
-     * Android keeps the view models' factory once per process, with its one Application; Robolectric makes an
-     * Application per test, so the factory is made again for this test's.
-     */
-    static void viewModelsOfThisApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** The setup guide opened with the entrance a skin list gives. */

@@ -27,7 +27,6 @@ import com.dranemex.module.waller.skin.detail.SkinDetailActivity;
 import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.Ui;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class SkinGuideTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
-    }
-
-    @Before
-    public void viewModelsOfThisApplication() throws Exception {
-        SkinDevice.viewModelsOfThisApplication();
     }
 
     @Test
