@@ -2,24 +2,33 @@ package com.dranemex.module.waller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dranemex.module.waller.skin.SkinActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.MainActivity;
 import com.lemon.photomaster.R;
+import com.lemon.photomaster.Ui;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stub.backend.BackendServer;
@@ -34,11 +43,26 @@ public class WallerHomeTest {
         server = Backend.start();
     }
 
+    private ActivityController<MainActivity> launcher;
+
+    /** The launcher, on screen once its bindings have run; closed after the test, as its list pages are kept in a static cache. */
+    private MainActivity launch() {
+        Ui.resetViewModelFactory();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return launcher.get();
+    }
+
+    @After
+    public void closeLauncher() {
+        launcher.close();
+    }
+
     @Test
     public void homeShowsTheStaticLabelsTheServerSends() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> texts = textsOnceShown(activity, "简约");
-        assertTrue(texts.toString(), texts.contains("风景") && !texts.contains("动态"));
+        MainActivity activity = launch();
+        awaitText(activity, "简约");
+        assertTrue(!texts(activity).contains("动态"));
         BackendServer.Received request = server.received().stream()
                 .filter(r -> r.path.equals("/api/app/wallpeaperLabel/appFindWallpaperLabel")).findFirst().get();
         assertEquals("POST", request.method);
@@ -46,38 +70,63 @@ public class WallerHomeTest {
     }
 
     @Test
+    public void dynamicTabHasOnePagePerDynamicLabel() throws Exception {
+        MainActivity activity = launch();
+        awaitText(activity, "简约");
+        ViewPager pages = activity.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        activity.findViewById(R.id.dynamic_waller).performClick();
+        Ui.await(() -> texts(activity).contains("动态") && !texts(activity).contains("风景"));
+        assertEquals(1, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void withoutNetworkTheRetryLoadsTheLabels() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = launch();
+        View retry = activity.findViewById(R.id.refresh);
+        assertTrue(retry.isShown());
+        retry.performClick();
+        assertTrue(retry.isShown());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        retry.performClick();
+        awaitText(activity, "简约");
+        assertTrue(!retry.isShown());
+    }
+
+    @Test
+    public void skinEntriesOpenTheSkinPageOnTheirTab() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.wx_skin_rlyt).performClick();
+        Intent weChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity.findViewById(R.id.qq_skin_rlyt).performClick();
+        Intent qq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SkinActivity.class.getName(), weChat.getComponent().getClassName());
+        assertEquals("皮肤", weChat.getStringExtra("FUNCTION_NAME"));
+        assertEquals(0, weChat.getIntExtra("function_page", -1));
+        assertEquals(SkinActivity.class.getName(), qq.getComponent().getClassName());
+        assertEquals(1, qq.getIntExtra("function_page", -1));
+    }
+
+    @Test
     public void homeComesBackWithItsListAfterAnotherTab() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        textsOnceShown(activity, "使用量100");
+        MainActivity activity = launch();
+        awaitText(activity, "使用量100");
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
         tabs.getTabAt(1).select();
         tabs.getTabAt(0).select();
-        assertTrue(textsOnceShown(activity, "使用量100").contains("简约"));
+        awaitText(activity, "使用量100");
+        assertTrue(texts(activity).contains("简约"));
     }
 
-    /** The texts on screen once the given one shows, or after ten seconds. */
-    private static List<String> textsOnceShown(MainActivity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10_000; !texts.contains(text) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            texts.clear();
-            collectTexts(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
+    static List<String> texts(Activity activity) {
+        return Ui.texts(activity.getWindow().getDecorView());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    static void awaitText(Activity activity, String text) throws InterruptedException {
+        Ui.await(() -> texts(activity).contains(text));
     }
 }

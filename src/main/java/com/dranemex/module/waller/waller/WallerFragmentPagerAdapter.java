@@ -76,6 +76,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
         bundle.putString("FUNCTION_NAME", functionName);
         bundle.putInt("WALLER_LABEL_ID", list.get(position).getId());
         bundle.putInt("WALLER_SELECT_PIC_TYPE", wallerPicType);
+        bundle.putInt("WALLER_LOCATION_TYPE", list.get(position).getLocationType());
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -131,16 +131,15 @@ public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBin
             viewModel.setFunctionName(functionName);
             viewModel.setIsHead(isHead);
             viewModel.setFromPic(fromPic);
-            // Without network only noNet is set and no data is requested. The type values below
-            // are set either way.
+            viewModel.selectWallerPicType.set(picType);
+            viewModel.selectWallerLocationType.set(locationType);
+            // Without network only noNet is set and no data is requested.
             if (!NetWorkUtils.hasNetWork()) {
                 viewModel.noNet.set(true);
             } else {
                 viewModel.startData(labelId);
                 viewModel.noNet.set(false);
             }
-            viewModel.selectWallerPicType.set(picType);
-            viewModel.selectWallerLocationType.set(locationType);
         }
     }
 
