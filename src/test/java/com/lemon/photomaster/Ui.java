@@ -13,7 +13,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** Test helpers for what happens on the main looper. */
 public final class Ui {
@@ -30,6 +32,16 @@ public final class Ui {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper until the supplier gives a value, and returns it. */
+    public static <T> T awaitValue(Supplier<T> supplier) throws InterruptedException {
+        AtomicReference<T> value = new AtomicReference<>();
+        await(() -> {
+            value.set(supplier.get());
+            return value.get() != null;
+        });
+        return value.get();
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.List;
 
 import stub.backend.BackendServer;
 
@@ -61,8 +58,8 @@ public class WallerHomeTest {
     @Test
     public void homeShowsTheStaticLabelsTheServerSends() throws Exception {
         MainActivity activity = launch();
-        awaitText(activity, "简约");
-        assertTrue(!texts(activity).contains("动态"));
+        WallerChecks.awaitText(activity, "简约");
+        assertTrue(!WallerChecks.texts(activity).contains("动态"));
         BackendServer.Received request = server.received().stream()
                 .filter(r -> r.path.equals("/api/app/wallpeaperLabel/appFindWallpaperLabel")).findFirst().get();
         assertEquals("POST", request.method);
@@ -70,14 +67,18 @@ public class WallerHomeTest {
     }
 
     @Test
-    public void dynamicTabHasOnePagePerDynamicLabel() throws Exception {
+    public void dynamicTabHasOnePagePerDynamicLabelListingDynamicWallpapers() throws Exception {
         MainActivity activity = launch();
-        awaitText(activity, "简约");
+        WallerChecks.awaitText(activity, "简约");
         ViewPager pages = activity.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
         activity.findViewById(R.id.dynamic_waller).performClick();
-        Ui.await(() -> texts(activity).contains("动态") && !texts(activity).contains("风景"));
+        Ui.await(() -> WallerChecks.texts(activity).contains("动态") && !WallerChecks.texts(activity).contains("风景"));
         assertEquals(1, pages.getAdapter().getCount());
+        // Its page lists the label's wallpapers for the dynamic location, from the first request on.
+        Ui.await(() -> WallerChecks.listed("\"labelId\":201"));
+        assertTrue(WallerChecks.listed("\"locationType\":3,\"labelId\":201,\"pageNum\":1"));
+        assertTrue(!WallerChecks.listed("\"locationType\":1,\"labelId\":201"));
     }
 
     @Test
@@ -93,7 +94,7 @@ public class WallerHomeTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         retry.performClick();
-        awaitText(activity, "简约");
+        WallerChecks.awaitText(activity, "简约");
         assertTrue(!retry.isShown());
     }
 
@@ -114,19 +115,11 @@ public class WallerHomeTest {
     @Test
     public void homeComesBackWithItsListAfterAnotherTab() throws Exception {
         MainActivity activity = launch();
-        awaitText(activity, "使用量100");
+        WallerChecks.awaitText(activity, "使用量100");
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
         tabs.getTabAt(1).select();
         tabs.getTabAt(0).select();
-        awaitText(activity, "使用量100");
-        assertTrue(texts(activity).contains("简约"));
-    }
-
-    static List<String> texts(Activity activity) {
-        return Ui.texts(activity.getWindow().getDecorView());
-    }
-
-    static void awaitText(Activity activity, String text) throws InterruptedException {
-        Ui.await(() -> texts(activity).contains(text));
+        WallerChecks.awaitText(activity, "使用量100");
+        assertTrue(WallerChecks.texts(activity).contains("简约"));
     }
 }

@@ -37,18 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-import stub.backend.BackendServer;
-
 /** The wallpaper grid of one label, as the home shows it: paged on scrolling, a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WallerListTest {
-    private static final String LIST = "/api/app/wallpaperInfo/appFindWallpaperInfo";
-    private static BackendServer server;
     private ActivityController<MainActivity> launcher;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = Backend.start();
+        Backend.start();
     }
 
     @Before
@@ -56,7 +52,7 @@ public class WallerListTest {
         Ui.resetViewModelFactory();
         ShadowEnvironment.addExternalDir("sdcard");
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        WallerHomeTest.awaitText(launcher.get(), "使用量100");
+        WallerChecks.awaitText(launcher.get(), "使用量100");
     }
 
     @After
@@ -71,7 +67,7 @@ public class WallerListTest {
         assertEquals(10, grid.getAdapter().getItemCount());
         scrollToEnd(grid);
         Ui.await(() -> grid.getAdapter().getItemCount() == 12);
-        assertTrue(requested("\"labelId\":101,\"pageNum\":2"));
+        assertTrue(WallerChecks.listed("\"labelId\":101,\"pageNum\":2"));
         scrollToEnd(grid);
         assertEquals("That is all for now", Ui.latestToast());
 
@@ -90,18 +86,6 @@ public class WallerListTest {
         assertEquals(101, detail.getIntExtra("WALLER_LABEL_ID", 0));
         assertEquals(1, detail.getIntExtra("WALLER_SELECT_PIC_TYPE", 0));
         assertTrue(detail.getBooleanExtra("WALLER_LIST", false));
-    }
-
-    @Test
-    public void theDynamicLabelsListAsksForTheDynamicLocation() throws Exception {
-        launcher.get().findViewById(R.id.dynamic_waller).performClick();
-        Ui.await(() -> requested("\"labelId\":201"));
-        assertTrue(requested("\"locationType\":3,\"labelId\":201,\"pageNum\":1"));
-        assertTrue(!requested("\"locationType\":1,\"labelId\":201"));
-    }
-
-    private static boolean requested(String part) {
-        return server.received().stream().anyMatch(r -> r.path.equals(LIST) && r.body.contains(part));
     }
 
     /** A fling to the last item, settled. */

@@ -64,10 +64,12 @@ public class LiveWallpaperService extends WallpaperService {
 
 
     /**
-     * Same flow as the bitmap setter, but the static bitmap keeps whatever value it had.
+     * Same flow as the bitmap setter, but the static bitmap keeps whatever value it had. The path is
+     * also saved under WALLER_PATH_KEY, which engines fall back to.
      */
     public void setToWallPaper(Context context, String videoPath, WallerController.OnWallerInterface listener) {
         sVideoPath = videoPath;
+        PrefsUtil.getInstance().putString("WALLER_PATH_KEY", videoPath);
         mListener = listener;
         WallpaperManager wpm = WallpaperManager.getInstance(context);
         WallpaperInfo wInfo = wpm.getWallpaperInfo();

@@ -132,8 +132,10 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
         WallpaperModel wallpaperModel = mWallpaperList.get(index);
         if (wallpaperModel != null) {
             Bitmap bitmap = mMemoryCache.get(wallpaperModel.getWallpaperKey());
+            // The cached picture is dropped and decoded again from the current path.
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
+                bitmap = null;
             }
             if (bitmap == null) {
                 BitmapFactory.Options options = new BitmapFactory.Options();

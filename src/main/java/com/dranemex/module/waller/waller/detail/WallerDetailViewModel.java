@@ -392,7 +392,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         } else if (url.toLowerCase().contains(".jpg") || url.toLowerCase().contains(".jpeg")) {
             return ".jpg";
         } else {
-            return "png";
+            return ".png";
         }
     }
 

@@ -62,10 +62,14 @@ public class HeadActivity extends BaseActivity<HeadFragmentLayoutBinding, HeadVi
             dialog.setOnWifiWarmDialogListener(new WifiWarmDialog.OnWifiWarmDialogListener() {
                 @Override
                 public void confirm() {
-                    // The flag is set before downloadToGallery runs, so that call already sees it
-                    // as true.
+                    // The flag is set before the download that waited runs again, so that call
+                    // already sees it as true.
                     viewModel.isAgree4gDownload = true;
-                    viewModel.downloadToGallery();
+                    if (viewModel.isHeightQualityDownload) {
+                        viewModel.heightQualityDownload();
+                    } else {
+                        viewModel.downloadToGallery();
+                    }
                 }
 
                 @Override

@@ -80,7 +80,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
      * Once true, local downloads on a non-Wi-Fi network no longer raise showWifiDialog.
      */
     public boolean isAgree4gDownload;//记录是否同意过移动网络下载
-    private boolean isHeightQualityDownload;//是否为高清下载
+    boolean isHeightQualityDownload;//是否为高清下载
     public ObservableField<ViewPager2.OnPageChangeCallback> pageListener=new ObservableField<>();
     public ObservableField<Integer> process=new ObservableField<>();//下载进度
     public ObservableField<Boolean> downloading=new ObservableField<>(false);  //下载中

@@ -1,0 +1,175 @@
+package com.dranemex.module.waller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.service.wallpaper.WallpaperService;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
+import com.dranemex.module.waller.service.VideoWallpaper;
+import com.dranemex.module.waller.waller.detail.WallerDetailActivity;
+import com.dranemex.module.waller.waller.detail.WallerDetailViewModel;
+import com.lemon.photomaster.Backend;
+import com.lemon.photomaster.MainActivity;
+import com.lemon.photomaster.R;
+import com.lemon.photomaster.Ui;
+import com.lemon.photomaster.WallpaperManagerShadow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.BackendServer;
+
+/** The wallpaper detail as the list opens it: paged swiping, and setting and saving behind the membership check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperManagerShadow.class)
+public class WallerDetailTest {
+    private static BackendServer server;
+    private ActivityController<WallerDetailActivity> detail;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @Before
+    public void resetViewModels() {
+        Ui.resetViewModelFactory();
+    }
+
+    @After
+    public void closeDetail() {
+        if (detail != null) {
+            detail.close();
+        }
+    }
+
+    /** The detail with the extras the list sends for a tapped wallpaper, once its first page is shown. */
+    private WallerDetailActivity open(int id, int labelId, int picType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallerDetailActivity.class)
+                .putExtra("WALLER_ID", id).putExtra("WALLER_LABEL_ID", labelId)
+                .putExtra("WALLER_SELECT_PIC_TYPE", picType).putExtra("WALLER_LIST", true);
+        detail = Robolectric.buildActivity(WallerDetailActivity.class, intent).setup();
+        ViewPager2 pager = detail.get().findViewById(R.id.viewpager2);
+        Ui.await(() -> pager.getAdapter().getItemCount() > 0);
+        return detail.get();
+    }
+
+    /** Clicks the action whose label is the view with this id. */
+    private void tap(int labelId) {
+        ((View) detail.get().findViewById(labelId).getParent()).performClick();
+    }
+
+    @Test
+    public void swipingPagesOnFromTheTappedWallpaper() throws Exception {
+        ViewPager2 pager = open(1001, 101, 1).findViewById(R.id.viewpager2);
+        assertEquals(10, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(8);
+        Ui.await(() -> pager.getAdapter().getItemCount() == 12);
+        assertTrue(server.received().stream().anyMatch(r -> r.body.contains(
+                "\"labelId\":101,\"pageNum\":2,\"pageSize\":10,\"pictureType\":\"1\",\"wallpaperInfoId\":\"1001\"")));
+        pager.setCurrentItem(11);
+        Ui.await(() -> "No more wallpapers".equals(Ui.latestToast()));
+    }
+
+    @Test
+    public void aNonMemberIsSentToMembershipForEachAction() throws Exception {
+        open(1002, 101, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        for (int action : new int[]{R.id.tv_desk, R.id.tv_download, R.id.hd_tv}) {
+            tap(action);
+            Intent vip = shadowOf(app).getNextStartedActivity();
+            assertEquals(EasypayVipForRepairActivity.class.getName(), vip.getComponent().getClassName());
+        }
+        assertTrue(!WallerChecks.saved("1002.png").exists());
+        assertNull(WallpaperManagerShadow.of(app).picture(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void aMemberSetsTheHomeWallpaper() throws Exception {
+        WallerChecks.becomeMember();
+        open(1003, 101, 1);
+        tap(R.id.tv_desk);
+        WallpaperManagerShadow wallpapers = WallpaperManagerShadow.of(RuntimeEnvironment.getApplication());
+        Ui.await(() -> wallpapers.picture(WallpaperManager.FLAG_SYSTEM) != null);
+        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 Wallpaper set"));
+    }
+
+    @Test
+    public void aMemberSavesToTheGalleryAndInHdAndALaterListCountsIt() throws Exception {
+        WallerChecks.becomeMember();
+        open(1004, 101, 1);
+        int reports = WallerChecks.reports(1004);
+        tap(R.id.tv_download);
+        Ui.await(() -> WallerChecks.reports(1004) == reports + 1);
+        assertTrue(WallerChecks.saved("1004.png").length() > 0);
+        assertTrue(server.received().stream().anyMatch(r -> r.body.contains("{\"labelId\":101,\"wallpaperInfoId\":\"1004\"")));
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertTrue(WallerChecks.texts(detail.get()).contains("\u2713 Saved to the gallery"));
+        tap(R.id.hd_tv);
+        Ui.await(() -> WallerChecks.reports(1004) == reports + 2);
+
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        WallerChecks.awaitText(launcher.get(), "使用量" + (130 + reports + 2));
+        launcher.close();
+    }
+
+    @Test
+    public void aSavedFileTakesTheSuffixInItsUrl() {
+        WallerDetailViewModel model = new WallerDetailViewModel(RuntimeEnvironment.getApplication());
+        assertEquals(".mp4", model.getLamp("http://host/files/clip.MP4"));
+        assertEquals(".jpg", model.getLamp("http://host/files/photo.jpeg"));
+        assertEquals(".png", model.getLamp("http://host/files/picture"));
+        assertEquals("", model.getLamp(null));
+    }
+
+    @Test
+    public void aMemberSetsAVideoAsLiveWallpaperWhichPlaysIt() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        WallerChecks.becomeMember();
+        Application app = RuntimeEnvironment.getApplication();
+        ViewPager2 pager = open(2001, 201, 2).findViewById(R.id.viewpager2);
+        tap(R.id.tv_desk);
+        Intent chooser = Ui.awaitValue(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(app, VideoWallpaper.class), chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+        WallpaperManagerShadow.of(app).applyLiveWallpaper(VideoWallpaper.class);
+        WallpaperService.Engine engine = Robolectric.setupService(VideoWallpaper.class).onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        ShadowMediaPlayer wallpaper = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource(WallerChecks.saved("2001.mp4").getAbsolutePath()), wallpaper.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, wallpaper.getState());
+
+        pager.setCurrentItem(1);
+        tap(R.id.tv_desk);
+        Ui.await(() -> DataSource.toDataSource(WallerChecks.saved("2002.mp4").getAbsolutePath()).equals(wallpaper.getDataSource()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, wallpaper.getState());
+        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 Wallpaper set"));
+    }
+}
