@@ -5,11 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +40,6 @@ public final class Ui {
             return value.get() != null;
         });
         return value.get();
-    }
-
-    /**
-     * lifecycle 2.2's AndroidViewModelFactory keeps the first Application it is given in a static field, and
-     * every Robolectric test has an Application of its own: call this before a test whose view models start
-     * activities or read their application.
-     */
-    public static void resetViewModelFactory() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */

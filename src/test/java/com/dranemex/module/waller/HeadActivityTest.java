@@ -51,7 +51,6 @@ public class HeadActivityTest {
     }
 
     private ViewPager2 open() throws Exception {
-        Ui.resetViewModelFactory();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadActivity.class)
                 .putExtra("WALLER_ID", 3001).putExtra("WALLER_LABEL_ID", 301);
         head = Robolectric.buildActivity(HeadActivity.class, intent).setup();

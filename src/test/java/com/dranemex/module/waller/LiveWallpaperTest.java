@@ -15,14 +15,12 @@ import android.view.SurfaceHolder;
 
 import com.dranemex.module.waller.service.LiveWallpaperService;
 import com.dranemex.module.waller.waller.controller.WallerController;
-import com.lemon.photomaster.WallpaperManagerShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,7 +31,6 @@ import java.util.List;
 
 /** The keep-alive image wallpaper (LiveWallpaperService): it draws the saved picture through WindowsView. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperManagerShadow.class)
 public class LiveWallpaperTest {
     private final List<String> heard = new ArrayList<>();
     private final WallerController.OnWallerInterface listener = new WallerController.OnWallerInterface() {
@@ -65,7 +62,8 @@ public class LiveWallpaperTest {
 
         // The system binds the service in a new process, where only the saved preferences are left.
         ReflectionHelpers.setStaticField(LiveWallpaperService.class, "sVideoPath", null);
-        WallpaperManagerShadow.of(app).applyLiveWallpaper(LiveWallpaperService.class);
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, LiveWallpaperService.class));
         WallpaperService.Engine engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
         SurfaceHolder surface = engine.getSurfaceHolder();
         engine.onCreate(surface);

@@ -22,10 +22,8 @@ import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.MainActivity;
 import com.lemon.photomaster.R;
 import com.lemon.photomaster.Ui;
-import com.lemon.photomaster.WallpaperManagerShadow;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -44,7 +42,6 @@ import stub.backend.BackendServer;
 
 /** The wallpaper detail as the list opens it: paged swiping, and setting and saving behind the membership check. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperManagerShadow.class)
 public class WallerDetailTest {
     private static BackendServer server;
     private ActivityController<WallerDetailActivity> detail;
@@ -52,11 +49,6 @@ public class WallerDetailTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-    }
-
-    @Before
-    public void resetViewModels() {
-        Ui.resetViewModelFactory();
     }
 
     @After
@@ -104,7 +96,7 @@ public class WallerDetailTest {
             assertEquals(EasypayVipForRepairActivity.class.getName(), vip.getComponent().getClassName());
         }
         assertTrue(!WallerChecks.saved("1002.png").exists());
-        assertNull(WallpaperManagerShadow.of(app).picture(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
@@ -112,8 +104,8 @@ public class WallerDetailTest {
         WallerChecks.becomeMember();
         open(1003, 101, 1);
         tap(R.id.tv_desk);
-        WallpaperManagerShadow wallpapers = WallpaperManagerShadow.of(RuntimeEnvironment.getApplication());
-        Ui.await(() -> wallpapers.picture(WallpaperManager.FLAG_SYSTEM) != null);
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
+        Ui.await(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 Wallpaper set"));
     }
 
@@ -158,7 +150,8 @@ public class WallerDetailTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(app, VideoWallpaper.class), chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
-        WallpaperManagerShadow.of(app).applyLiveWallpaper(VideoWallpaper.class);
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, VideoWallpaper.class));
         WallpaperService.Engine engine = Robolectric.setupService(VideoWallpaper.class).onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         engine.onSurfaceCreated(engine.getSurfaceHolder());

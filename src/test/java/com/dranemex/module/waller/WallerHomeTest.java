@@ -44,7 +44,6 @@ public class WallerHomeTest {
 
     /** The launcher, on screen once its bindings have run; closed after the test, as its list pages are kept in a static cache. */
     private MainActivity launch() {
-        Ui.resetViewModelFactory();
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return launcher.get();

@@ -49,7 +49,6 @@ public class WallerListTest {
 
     @Before
     public void launch() throws Exception {
-        Ui.resetViewModelFactory();
         ShadowEnvironment.addExternalDir("sdcard");
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         WallerChecks.awaitText(launcher.get(), "使用量100");
