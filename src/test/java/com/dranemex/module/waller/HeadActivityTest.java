@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
 import com.dranemex.module.vip.mvp.ui.activity.EasypayVipSecondMessageActivity;
+import com.dranemex.module.waller.entity.WallerListEntity;
+import com.dranemex.module.waller.waller.fragment.WallerContentAdapter;
 import com.dranemex.module.waller.waller.head.HeadActivity;
 import com.lemon.photomaster.Backend;
+import com.lemon.photomaster.MainActivity;
 import com.lemon.photomaster.R;
 import com.lemon.photomaster.Ui;
 
@@ -27,17 +35,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import stub.backend.BackendServer;
 
 /**
- * The avatar detail (HeadActivity), from its own entry: nothing in the app opens it, as no list is given
- * WALLER_IS_HEAD. Paged avatars, free and locked downloads, HD behind membership, the Wi-Fi warning.
+ * The avatar detail (HeadActivity), opened from the avatar label's grid on the launcher: paged avatars, free and
+ * locked downloads, HD behind membership, the Wi-Fi warning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeadActivityTest {
     private static BackendServer server;
+    private ActivityController<MainActivity> launcher;
     private ActivityController<HeadActivity> head;
 
     @BeforeClass
@@ -46,17 +58,59 @@ public class HeadActivityTest {
     }
 
     @After
-    public void closeHead() {
+    public void close() {
+        launcher.close();
         head.close();
     }
 
+    /** The launcher's avatar label: its grid's first avatar opens the avatar detail with what the app hands it. */
     private ViewPager2 open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadActivity.class)
-                .putExtra("WALLER_ID", 3001).putExtra("WALLER_LABEL_ID", 301);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        WallerChecks.awaitText(launcher.get(), "头像");
+        textView(launcher.get().getWindow().getDecorView(), "头像").performClick();
+        RecyclerView[] grid = {null};
+        Ui.await(() -> (grid[0] = avatarGrid(launcher.get().getWindow().getDecorView())) != null
+                && grid[0].findViewHolderForAdapterPosition(0) != null);
+        grid[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(launcher.get()).getNextStartedActivity();
+        assertEquals(HeadActivity.class.getName(), intent.getComponent().getClassName());
         head = Robolectric.buildActivity(HeadActivity.class, intent).setup();
         ViewPager2 pager = head.get().findViewById(R.id.viewpager2);
         Ui.await(() -> pager.getAdapter().getItemCount() > 0);
         return pager;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The grid listing the avatar label's items, once it has some. */
+    private static RecyclerView avatarGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof WallerContentAdapter) {
+            List<WallerListEntity> items = ((WallerContentAdapter) ((RecyclerView) view).getAdapter()).getData();
+            return !items.isEmpty() && items.get(0).getLabelId() == 301 ? (RecyclerView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = avatarGrid(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Confirms the Wi-Fi warning, which must be showing. */

@@ -70,7 +70,7 @@ public class WallerHomeTest {
         MainActivity activity = launch();
         WallerChecks.awaitText(activity, "简约");
         ViewPager pages = activity.findViewById(R.id.view_pager);
-        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(3, pages.getAdapter().getCount());
         activity.findViewById(R.id.dynamic_waller).performClick();
         Ui.await(() -> WallerChecks.texts(activity).contains("动态") && !WallerChecks.texts(activity).contains("风景"));
         assertEquals(1, pages.getAdapter().getCount());

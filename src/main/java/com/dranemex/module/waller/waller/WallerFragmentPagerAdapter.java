@@ -77,6 +77,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
         bundle.putInt("WALLER_LABEL_ID", list.get(position).getId());
         bundle.putInt("WALLER_SELECT_PIC_TYPE", wallerPicType);
         bundle.putInt("WALLER_LOCATION_TYPE", list.get(position).getLocationType());
+        bundle.putBoolean("WALLER_IS_HEAD", list.get(position).getLabelProperty() == 3);
         fragment.setArguments(bundle);
         return fragment;
     }
