@@ -1,9 +1,7 @@
 // Stand-in for the app-level mapper the data binding compiler generates in the application module: it joins
 // the module mappers (and the mappers they name as dependencies, each once) and asks them in turn.
-// The module mappers are loaded by name, so this compiles while a module is still out of the build.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -13,21 +11,12 @@ import java.util.Set;
 import java.util.function.Function;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String[] MODULE_MAPPERS = {
-            "com.dranemex.module.waller.DataBinderMapperImpl",
-            "com.dranemex.module.picrepair.DataBinderMapperImpl"};
-
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final Set<Class<?>> mapperClasses = new HashSet<>();
 
     public DataBinderMapperImpl() {
-        for (String name : MODULE_MAPPERS) {
-            try {
-                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                Log.w("DataBinding", "no mapper " + name, e);
-            }
-        }
+        addMapper(new com.dranemex.module.waller.DataBinderMapperImpl());
+        addMapper(new com.dranemex.module.picrepair.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

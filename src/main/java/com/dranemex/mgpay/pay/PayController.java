@@ -73,7 +73,8 @@ public class PayController {
     }
 
     /**
-     * Alipay flow. The server-built order string goes to the SDK as is.
+     * Alipay flow. The server-built order string goes to the SDK as is. Both failure and cancel
+     * call callback.cancel(), never onFail().
      */
     private void payWithAliPay(Activity activity, final PayList.PayListBean payBean, final PayCallback callback) {
         AliPayRequest aliPayRequest = new AliPayRequest();
@@ -83,7 +84,7 @@ public class PayController {
             @Override
             public void onFail(int error, String result) {
                 if (null != callback) {
-                    callback.onFail(error, result);
+                    callback.cancel();
                 }
                 // A null order number is sent as the text "null" because of the string
                 // concatenation.
@@ -119,8 +120,8 @@ public class PayController {
     }
 
     /**
-     * WeChat flow. A null bean leaves the request unfilled. Failure calls onFail with the SDK error
-     * code.
+     * WeChat flow. A null bean leaves the request unfilled. Unlike the Alipay flow, failure here
+     * calls onFail with the SDK error code.
      */
     private void payWithWeChat(Activity activity, final PayList.PayListBean payBean, final PayCallback callback) {
         WeChatPayManager weChatPayManager = WeChatPayManager.getInstance();
@@ -347,7 +348,8 @@ public class PayController {
 
     /**
      * Fetches VIP info with up to three retries. On code "200" it caches the data under
-     * "vipKeyInfo" before notifying. Another code calls onFail.
+     * "vipKeyInfo" before notifying. A null result or another code calls neither onSuccess nor
+     * onFail.
      */
     public void requestVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
@@ -377,10 +379,10 @@ public class PayController {
                     public void onNext(VipInfoList result) {
                         if (result != null) {
                             timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
-                            if ("200".equals(result.getCode())) {
+                            if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("vipKeyInfo", result.getData());
                                 if (callback != null) callback.onSuccess(result);
-                            } else if (callback != null) callback.onFail();
+                            }
                         }
                     }
                 });
@@ -417,10 +419,10 @@ public class PayController {
                     public void onNext(VipInfoList result) {
                         if (result != null) {
                             timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
-                            if ("200".equals(result.getCode())) {
+                            if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("key_pic_repair_vip_msg", result.getData());
                                 if (callback != null) callback.onSuccess(result);
-                            } else if (callback != null) callback.onFail();
+                            }
                         }
                     }
                 });

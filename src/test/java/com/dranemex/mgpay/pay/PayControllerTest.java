@@ -138,12 +138,12 @@ public class PayControllerTest {
     }
 
     @Test
-    public void anAlipayOrderTheSdkRejectsIsAFailure() throws Exception {
+    public void anAlipayOrderTheSdkRejectsIsReportedAsAFailureAndAnsweredAsACancel() throws Exception {
         Outcome payment = new Outcome();
         PayList.PayListBean order = new Gson().fromJson("{\"payType\":\"2\",\"orderNo\":\"7\"}", PayList.PayListBean.class);
         PayController.getInstance().gotoPay(activity(), order, payment);
         Ui.await(() -> payment.result != null);
-        assertEquals("fail 1", payment.result);
+        assertEquals("cancel", payment.result);
         assertEquals("支付失败", Ui.latestToast());
         assertTrue(ShadowLog.getLogsForTag("FunctionReport").stream().anyMatch(log -> log.msg.contains("\"payStatus\":\"0\"")
                 && log.msg.contains("\"orderNo\":\"7\"")));

@@ -47,10 +47,6 @@ public class EventBus {
         }
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(Object event, String tag) {
         for (Subscription subscription : subscriptions) {
             if (subscription.tag.equals(tag) && subscription.method.getParameterTypes()[0].isInstance(event)) {

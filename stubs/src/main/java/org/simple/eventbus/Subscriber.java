@@ -1,5 +1,5 @@
 // Stand-in for AndroidEventBus's @Subscriber: marks a one-argument method that receives the events of its
-// argument's type posted with its tag (untagged posts carry EventBus.DEFAULT_TAG).
+// argument's type posted with its tag.
 package org.simple.eventbus;
 
 import java.lang.annotation.ElementType;

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import timber.log.Timber;
 
 /**
- * Added to the fragment callbacks list by GlobalConfiguration.b. Every override only builds a
- * string and passes it to a.c, and no fragment state is read or changed.
+ * Added to the fragment callbacks list by GlobalConfiguration.injectFragmentLifecycle. Every override only builds a
+ * string and passes it to Timber.i, and no fragment state is read or changed.
  */
 public class PicRepairFragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
 

@@ -58,10 +58,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             player.setDataSource(getContext(), uri);
             player.prepareAsync();
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
-            release(true);
             if (onErrorListener != null) {
                 onErrorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
+            release(true);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.megofun.armscomponent.commonsdk.core;
 
-/** Posted with the tag "vip_vipagreementpop_ok" when a payment ends. */
+/** The payment result PicRepairFragment subscribes to on the tag "vip_vipagreementpop_ok". */
 public class PayResultEvent {
     public int result;
 }

@@ -21,10 +21,6 @@ public final class EventBusManager {
         EventBus.getDefault().unregister(subscriber);
     }
 
-    public void post(Object event) {
-        EventBus.getDefault().post(event);
-    }
-
     public void post(Object event, String tag) {
         EventBus.getDefault().post(event, tag);
     }

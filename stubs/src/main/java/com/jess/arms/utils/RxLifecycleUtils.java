@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' RxLifecycleUtils: binds a stream to the lifecycle of a view that is an androidx
-// activity or fragment (RxLifecycle's bind), ending it at the event that undoes the one it started in.
+// activity or fragment (RxLifecycle's bind), ending it at the event that undoes the one it started in. Each
+// owner's lifecycle is observed once, whatever the number of streams bound to it.
 package com.jess.arms.utils;
 
 import androidx.annotation.NonNull;
@@ -14,16 +15,27 @@ import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class RxLifecycleUtils {
+    private static final Map<LifecycleOwner, BehaviorSubject<Lifecycle.Event>> EVENTS = new WeakHashMap<>();
+
     private RxLifecycleUtils() {
     }
 
-    public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
+    public static synchronized <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
         if (!(view instanceof LifecycleOwner)) {
             throw new IllegalArgumentException(view.getClass().getName() + " has no lifecycle");
         }
-        BehaviorSubject<Lifecycle.Event> events = BehaviorSubject.create();
-        ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> events.onNext(event));
+        LifecycleOwner owner = (LifecycleOwner) view;
+        BehaviorSubject<Lifecycle.Event> events = EVENTS.get(owner);
+        if (events == null) {
+            BehaviorSubject<Lifecycle.Event> created = BehaviorSubject.create();
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> created.onNext(event));
+            EVENTS.put(owner, created);
+            events = created;
+        }
         return RxLifecycle.bind(events, RxLifecycleUtils::endOf);
     }
 

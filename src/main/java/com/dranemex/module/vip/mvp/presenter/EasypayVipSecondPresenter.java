@@ -104,7 +104,7 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondCon
                 }).build()) {
                     @Override
                     public void onNext(VipInfoList vipInfoList) {
-                        if (vipInfoList != null && vipInfoList.getData() != null && "200".equals(vipInfoList.getCode())) {
+                        if (vipInfoList != null && vipInfoList.getData() != null && vipInfoList.getCode().equals("200")) {
                             mRootView.showVipMsg(vipInfoList.getData(), requestFromType);
                         }
                     }

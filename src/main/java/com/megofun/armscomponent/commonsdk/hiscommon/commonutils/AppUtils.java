@@ -24,7 +24,6 @@ public class AppUtils {
     private static final String KEY_ATTR_CHANNEL = "KEY_ATTR_CHANNEL";
     private static final long FAST_CLICK_INTERVAL = 500;
     private static long lastClickTime;
-    private static Context lastClickApp;
 
     public static int getCurrentPackageType() {
         String packageName = CommonApplication.getContext().getPackageName();
@@ -34,12 +33,10 @@ public class AppUtils {
         return packageName.contains("lemon") ? PACKAGE_FOR_PICLEMON : 0;
     }
 
-    /** True for a tap that comes within half a second of the previous one in the running app. */
+    /** True for a tap that comes within half a second of the previous one. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        Context app = CommonApplication.getContext();
-        boolean fast = app == lastClickApp && now - lastClickTime < FAST_CLICK_INTERVAL;
-        lastClickApp = app;
+        boolean fast = now - lastClickTime < FAST_CLICK_INTERVAL;
         lastClickTime = now;
         return fast;
     }
@@ -56,19 +53,6 @@ public class AppUtils {
             }
         }
         return false;
-    }
-
-    /** A file size in B, KB, MB or GB with three significant digits, e.g. 1.23MB or 512KB. */
-    public static String formetSizeThreeNumber(long size) {
-        String[] units = {"B", "KB", "MB", "GB"};
-        double value = size;
-        int unit = 0;
-        while (value >= 1000 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        String pattern = value >= 100 || unit == 0 ? "%.0f" : value >= 10 ? "%.1f" : "%.2f";
-        return String.format(Locale.US, pattern, value) + units[unit];
     }
 
     /** The attribution channel saved from the package list, or null before one was saved. */

@@ -1,13 +1,11 @@
 package com.megofun.armscomponent.commonsdk.hiscommon.commonutils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.File;
 
 /** Loads images from links, files and content uris into image views through Glide. */
 public class ImageLoaderUtils {
@@ -24,14 +22,6 @@ public class ImageLoaderUtils {
     /** Decodes at the given size. */
     public static void displayOverrideWH(Context context, String url, ImageView imageView, int width, int height, int placeholder, int error) {
         load(context, url, imageView, new RequestOptions().override(width, height).placeholder(placeholder).error(error));
-    }
-
-    public static void displayFileOverrideWH(ImageView imageView, File file, Context context, int width, int height, int placeholder) {
-        load(context, file, imageView, new RequestOptions().override(width, height).placeholder(placeholder));
-    }
-
-    public static void displayUri(Context context, Uri uri, ImageView imageView, int placeholder, int error) {
-        load(context, uri, imageView, new RequestOptions().placeholder(placeholder).error(error));
     }
 
     /** A file path or link, shown without the cross-fade. */

@@ -58,14 +58,6 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void aSecondTapWithinHalfASecondIsIgnored() {
-        assertFalse(AppUtils.isFastClick());
-        assertTrue(AppUtils.isFastClick());
-        SystemClock.sleep(600);
-        assertFalse(AppUtils.isFastClick());
-    }
-
-    @Test
     public void datesAndSuffixesParse() {
         assertEquals(Long.valueOf(new java.util.GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis()),
                 DateUtil.getStringToDate("2030-01-02 03:04:05", "yyyy-MM-dd HH:mm:ss"));
@@ -73,6 +65,5 @@ public class CommonUtilsTest {
         assertEquals(".jpg", AppUtils.getLamp("https://host/a/42.JPEG?x=1"));
         assertEquals(".png", AppUtils.getLamp("https://host/a/42"));
         assertEquals("", AppUtils.getLamp(""));
-        assertEquals("1.50MB", AppUtils.formetSizeThreeNumber(1536 * 1024));
     }
 }

@@ -30,7 +30,7 @@ public class RepairVipPackageInfoServiceImpl implements RepairVipPackageInfoServ
             // The last entry with isSelect "1" wins. When none is selected, the values come from a
             // freshly constructed bean.
             for (VipTypeList.VipTypeListBean v : vipTypeList.getData()) {
-                if ("1".equals(v.getIsSelect())) {
+                if (v.getIsSelect().equals("1")) {
                     vipTypeListBean = v;
                 }
             }

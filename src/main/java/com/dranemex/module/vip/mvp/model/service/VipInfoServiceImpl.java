@@ -76,7 +76,7 @@ public class VipInfoServiceImpl implements VipInfoService {
         boolean isVip = isVip();
         if (isVip) {
             //当前会员签约处理
-            if (getVipInfo() != null && getVipInfo().getAdvertIsAppear() == 1) {
+            if (getVipInfo().getAdvertIsAppear() == 1) {
                 isVip = true;
             } else {
                 isVip = false;

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.MainActivity;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -60,6 +62,8 @@ public class PicRepairFragmentTest {
     }
 
     private PicRepairFragment openRepairTab() {
+        // Each test's clock starts again; the last tap of an earlier test, later on its clock, is forgotten.
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = launcher.get();
         TabLayout tabs = activity.findViewById(com.lemon.photomaster.R.id.main_tabs);

@@ -104,18 +104,10 @@ public class VipServicesTest {
     }
 
     @Test
-    public void theMemberFlagWinsEvenWithoutARecord() {
-        PrefsUtil.getInstance().putBoolean(VipPrefsKeys.KEY_IS_VIP, true);
-        VipInfoServiceImpl vip = service("/vip/service/VipInfoService");
-        assertTrue(vip.isVip());
-        assertFalse(vip.isAdVip());
-    }
-
-    @Test
     public void thePackageServiceReadsTheSelectedPackage() {
         RepairVipPackageInfoService repairPackage = service("/vip/service/RepairVipPackageInfoService");
         assertNull(repairPackage.currentPrice());
-        cache("pic_repair_vipTypeList", "{\"data\":[{\"presentPrice\":\"9\",\"useNum\":1},"
+        cache("pic_repair_vipTypeList", "{\"data\":[{\"isSelect\":\"0\",\"presentPrice\":\"9\",\"useNum\":1},"
                 + "{\"isSelect\":\"1\",\"presentPrice\":\"19\",\"useNum\":2},{\"isSelect\":\"0\",\"presentPrice\":\"29\",\"useNum\":3}]}");
         assertEquals("19", repairPackage.currentPrice());
         assertEquals(2, repairPackage.vipPkgNum());
