@@ -117,7 +117,9 @@ public class PayControllerTest {
     @Test
     public void withTheServerDownPackagesComeFromTheCacheOrFail() throws Exception {
         PrefsUtil.getInstance().putString("pic_repair_vipTypeList", "{\"data\":[{\"presentPrice\":\"39\"}]}");
-        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1");
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        RetrofitUrlManager.getInstance().setGlobalDomain(down.baseUrl());
         Outcome cached = new Outcome();
         Outcome none = new Outcome();
         PayController.getInstance().requestProductPayInfo(activity(), request("2", null), cached);

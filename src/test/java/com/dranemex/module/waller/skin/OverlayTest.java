@@ -18,6 +18,7 @@ import com.dranemex.module.waller.service.SkAccessibilityService;
 import com.dranemex.module.waller.service.VideoWindowService;
 import com.dranemex.module.waller.service.WxWindowService;
 import com.dranemex.module.waller.util.WallerConstants;
+import com.lemon.photomaster.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class OverlayTest {
     }
 
     @Test
-    public void eachAppInFrontShowsItsSkinAndAWeChatCallShowsTheCallWindow() {
+    public void eachAppInFrontShowsItsSkinAndAWeChatCallShowsTheCallWindow() throws Exception {
         List<View> windows = startWindows();
         View wechatSkin = windows.get(0).findViewById(R.id.iv);
         View qqSkin = windows.get(1).findViewById(R.id.iv);
@@ -62,8 +63,8 @@ public class OverlayTest {
     }
 
     @Test
-    public void anotherAppHidesTheSkinsOnItsSecondCountedEventWhileTheKeyboardAndSystemBarsCountNot() {
-        WxWindowService.start(RuntimeEnvironment.getApplication(), "http://127.0.0.1/files/skin-wx.png", 0.3f);
+    public void anotherAppHidesTheSkinsOnItsSecondCountedEventWhileTheKeyboardAndSystemBarsCountNot() throws Exception {
+        WxWindowService.start(RuntimeEnvironment.getApplication(), Backend.start().baseUrl() + "/files/skin-wx.png", 0.3f);
         SkinDevice.startNext(WxWindowService.class);
         View wechatSkin = SkinDevice.overlays().get(0).findViewById(R.id.iv);
         front(WECHAT, "com.tencent.mm.ui.LauncherUI");
@@ -77,7 +78,7 @@ public class OverlayTest {
     }
 
     @Test
-    public void eachWindowTakesItsOwnAlphaCodeAndNothingIsSentToAServiceNotRunning() {
+    public void eachWindowTakesItsOwnAlphaCodeAndNothingIsSentToAServiceNotRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<View> windows = startWindows();
         QqWindowService.changeAlpha(app, 0.7f);
@@ -110,13 +111,13 @@ public class OverlayTest {
     }
 
     /** Starts the windows the guide's Set starts, and gives them in order: WeChat skin, QQ skin, WeChat call. */
-    private static List<View> startWindows() {
+    private static List<View> startWindows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WxWindowService.start(app, "http://127.0.0.1/files/skin-wx.png", 0.3f);
+        WxWindowService.start(app, Backend.start().baseUrl() + "/files/skin-wx.png", 0.3f);
         SkinDevice.startNext(WxWindowService.class);
-        QqWindowService.start(app, "http://127.0.0.1/files/skin-qq.png", 0.3f);
+        QqWindowService.start(app, Backend.start().baseUrl() + "/files/skin-qq.png", 0.3f);
         SkinDevice.startNext(QqWindowService.class);
-        VideoWindowService.start(app, "http://127.0.0.1/files/dynamic.mp4", 0.3f);
+        VideoWindowService.start(app, Backend.start().baseUrl() + "/files/dynamic.mp4", 0.3f);
         SkinDevice.startNext(VideoWindowService.class);
         return SkinDevice.overlays();
     }

@@ -15,6 +15,7 @@ import com.dranemex.module.waller.service.CallPhoneVideoWindowService;
 import com.dranemex.module.waller.service.RechargeService;
 import com.dranemex.module.waller.skin.loyer.LoyerActivity;
 import com.dranemex.module.waller.widget.TextureVideoView;
+import com.lemon.photomaster.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +33,19 @@ import java.util.List;
 /** The charging show and the call show the guide sets up: a video over the screen while charging or while a call rings. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowTest {
-    private static final String VIDEO = "http://127.0.0.1/files/dynamic.mp4";
+    private String video;
 
     @Before
-    public void checksPassedAndVideoPlayable() {
+    public void checksPassedAndVideoPlayable() throws Exception {
+        video = Backend.start().baseUrl() + "/files/dynamic.mp4";
         SkinDevice.passChecks();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(10_000, 0));
     }
 
     @Test
     public void chargingPlaysTheVideoOverTheScreenUntilThePowerIsCut() {
         Application app = RuntimeEnvironment.getApplication();
-        SkinDevice.set(SkinDevice.guide(2, VIDEO));
+        SkinDevice.set(SkinDevice.guide(2, video));
         SkinDevice.startNext(RechargeService.class);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         ShadowLooper.idleMainLooper();
@@ -61,7 +63,7 @@ public class ShowTest {
     @Test
     public void aRingingCallPlaysTheVideoUntilItIsAnswered() {
         Application app = RuntimeEnvironment.getApplication();
-        SkinDevice.set(SkinDevice.guide(3, VIDEO));
+        SkinDevice.set(SkinDevice.guide(3, video));
         shadowOf(app).getNextStartedService();
         SkinDevice.startNext(CallPhoneVideoWindowService.class);
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);

@@ -44,19 +44,20 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SkinGuideTest.WallpaperShadow.class)
 public class SkinGuideTest {
-    private static final String VIDEO = "http://127.0.0.1/files/dynamic.mp4";
-    private static final String IMAGE = "http://127.0.0.1/files/skin-wx.png";
+    private static String video;
+    private static String image;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        video = Backend.start().baseUrl() + "/files/dynamic.mp4";
+        image = Backend.start().baseUrl() + "/files/skin-wx.png";
     }
 
     @Test
     public void theFourChecksOpenTheirSettingsAndSetStartsTheCallShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WallpaperManager.getInstance(app).setBitmap(Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
-        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(3, VIDEO);
+        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(3, video);
         int[] checks = {R.id.iv_access_button, R.id.iv_alert_button, R.id.iv_waller_button, R.id.iv_power_button};
         String[] screens = {Settings.ACTION_ACCESSIBILITY_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS};
@@ -81,14 +82,14 @@ public class SkinGuideTest {
         assertEquals(VideoWindowService.class.getName(), window.getComponent().getClassName());
         assertEquals(0.3f, window.getFloatExtra("alpha", 0), 0);
         assertEquals(CallPhoneVideoWindowService.class.getName(), callShow.getComponent().getClassName());
-        assertEquals(VIDEO, callShow.getStringExtra("path"));
+        assertEquals(video, callShow.getStringExtra("path"));
     }
 
     @Test
     public void theSliderChangesThePreviewAndSetHandsTheAlphaToTheGuideAndTheRunningSkin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SkinDevice.passChecks();
-        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(0, IMAGE);
+        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(0, image);
         SkinDevice.set(guide);
         SkinDevice.startNext(WxWindowService.class);
         SkinDevice.click(guide.get().getWindow().getDecorView(), app.getString(R.string.waller_adjust_transparency));
@@ -113,7 +114,7 @@ public class SkinGuideTest {
     @Test
     public void setStopsAtTheFirstCheckNotPassedInTheirOrder() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(0, IMAGE);
+        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(0, image);
         SkinDevice.set(guide);
         assertEquals("请检查无障碍权限是否已开启", Ui.latestToast());
         SkinDevice.accessibilityOn();

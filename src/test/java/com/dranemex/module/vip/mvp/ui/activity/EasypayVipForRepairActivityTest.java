@@ -84,7 +84,9 @@ public class EasypayVipForRepairActivityTest {
     public void whenTheServerFailsThePackagesComeFromTheCache() throws Exception {
         RadioGroup packages = open("/vip/EasypayVipForRepairActivity").get().findViewById(R.id.vip_package_group);
         Ui.await(() -> packages.getChildCount() == 2);
-        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1");
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        RetrofitUrlManager.getInstance().setGlobalDomain(down.baseUrl());
         int requests = backend.received().size();
         ActivityController<? extends Activity> offline = open("/vip/EasypayVipForRepairActivity");
         RadioGroup cached = offline.get().findViewById(R.id.vip_package_group);
