@@ -25,6 +25,8 @@ import com.dranemex.module.picrepair.mvvm.model.PicEnhanceViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lemon.photomaster.Backend;
+import com.lemon.photomaster.Ui;
+import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 
 import org.junit.BeforeClass;
@@ -34,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import stub.backend.BackendServer;
+import timber.log.Timber;
 
 /** The upload status page: the photo goes to the server, then the page offers to unlock its repair. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,12 +99,10 @@ public class UploadStatusActivityTest {
 
     @Test
     public void aRefusedUploadOffersNothingAndATaskComingAfterTheAnimationIsStillShown() throws Exception {
-        int before = backend.received().size();
+        Timber.plant(new Timber.DebugTree());
         UploadStatusActivity activity = open("from_pic_old_repair", new byte[0]).start().resume().visible().get();
-        await(() -> backend.received().subList(before, backend.received().size()).stream()
-                .anyMatch(request -> request.path.equals(BackendServer.UPLOAD_PATH)));
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        Ui.await(() -> ShadowLog.getLogsForTag(Logger.zhp).stream().anyMatch(log -> log.msg.startsWith("submitImage answered")));
+        Timber.uprootAll();
         assertNull(PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", JsonObject.class));
         View unlock = activity.findViewById(R.id.btnAction);
         assertEquals(View.GONE, unlock.getVisibility());
