@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
@@ -47,14 +45,14 @@ public class StartTest {
             String[] last = {""};
             long[] changed = {0};
             Ui.await(() -> {
-                String now = texts(content);
+                String now = String.join("", Ui.texts(content));
                 if (!now.equals(last[0])) {
                     last[0] = now;
                     changed[0] = System.currentTimeMillis();
                 }
                 return !now.isEmpty() && System.currentTimeMillis() - changed[0] > 1000;
             });
-            System.out.println("ON SCREEN (tab " + (i + 1) + "):" + texts(root));
+            System.out.println("ON SCREEN (tab " + (i + 1) + "):" + Ui.texts(root));
             Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(shot));
             File file = new File("target/start-" + (i + 1) + ".png");
@@ -62,26 +60,6 @@ public class StartTest {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("SCREENSHOT: " + file.getAbsolutePath());
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        collectTexts(view, texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

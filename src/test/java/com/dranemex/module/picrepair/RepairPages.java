@@ -2,28 +2,22 @@ package com.dranemex.module.picrepair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
 import com.jess.arms.base.BaseFragment;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * For the repair module's tests: pages at the routes the module opens that no module of this app
- * serves, so a test sees what the app asked for, and waiting for the backend stand-in's answers.
+ * serves, so a test sees what the app asked for.
  */
 public final class RepairPages {
-    public static final String VIP_PAGE = "/vip/EasypayVipForRepairActivity";
-
     private RepairPages() {
     }
 
@@ -47,18 +41,9 @@ public final class RepairPages {
         return intent;
     }
 
-    /**
-     * Checks the VIP page was asked for with this page function. The vip module serves that page;
-     * while it is not in the build, ARouter reports the route lost and only the route is checked.
-     */
+    /** Checks the VIP page was opened with this page function. */
     public static void assertVipPageOpened(String pageFunction) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) {
-            assertTrue("the VIP page was not asked for", ShadowLog.getLogsForTag("ARouter").stream()
-                    .anyMatch(log -> log.msg.contains("[" + VIP_PAGE + "]")));
-            ShadowLog.clear();
-            return;
-        }
+        Intent intent = opened(EasypayVipForRepairActivity.class);
         assertEquals(pageFunction, intent.getStringExtra("pageFunction"));
         assertEquals("vip_pop_comefraom_hd_repair", intent.getStringExtra("toType"));
     }
@@ -69,14 +54,5 @@ public final class RepairPages {
         java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("mPresenter");
         field.setAccessible(true);
         return (P) field.get(fragment);
-    }
-
-    /** Runs the main looper until the condition holds, for answers coming from the backend stand-in. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -71,7 +70,7 @@ public class HeadActivityTest {
                 .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         WallerChecks.awaitText(launcher.get(), "头像");
-        textView(launcher.get().getWindow().getDecorView(), "头像").performClick();
+        Ui.find(launcher.get().getWindow().getDecorView(), "头像").performClick();
         RecyclerView[] grid = {null};
         Ui.await(() -> (grid[0] = avatarGrid(launcher.get().getWindow().getDecorView())) != null
                 && grid[0].findViewHolderForAdapterPosition(0) != null);
@@ -83,19 +82,6 @@ public class HeadActivityTest {
         ViewPager2 pager = head.get().findViewById(R.id.viewpager2);
         Ui.await(() -> pager.getAdapter().getItemCount() > 0);
         return pager;
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The grid listing the avatar label's items, once it has some. */

@@ -1,6 +1,6 @@
 package com.dranemex.module.picrepair.app;
 
-import static com.dranemex.module.picrepair.RepairPages.await;
+import static com.lemon.photomaster.Ui.await;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;

@@ -12,14 +12,13 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.service.SkAccessibilityService;
 import com.dranemex.module.waller.skin.detail.SkinDetailActivity;
+import com.lemon.photomaster.Ui;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.EntranceEntity;
 
 import org.robolectric.Robolectric;
@@ -93,7 +92,7 @@ final class SkinDevice {
 
     /** Clicks the visible view showing the text, or the row holding it. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = Ui.find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -111,18 +110,5 @@ final class SkinDevice {
                 .filter(view -> ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         && (view.findViewById(R.id.iv) != null || view.findViewById(R.id.text_video) != null))
                 .collect(Collectors.toList());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.dranemex.module.picrepair.mvvm.ui;
 
 import static com.dranemex.module.picrepair.RepairPages.assertVipPageOpened;
-import static com.dranemex.module.picrepair.RepairPages.await;
+import static com.lemon.photomaster.Ui.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,6 @@ import com.dranemex.module.picrepair.mvvm.model.PicEnhanceViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lemon.photomaster.Backend;
-import com.lemon.photomaster.Ui;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 
@@ -101,7 +100,7 @@ public class UploadStatusActivityTest {
     public void aRefusedUploadOffersNothingAndATaskComingAfterTheAnimationIsStillShown() throws Exception {
         Timber.plant(new Timber.DebugTree());
         UploadStatusActivity activity = open("from_pic_old_repair", new byte[0]).start().resume().visible().get();
-        Ui.await(() -> ShadowLog.getLogsForTag(Logger.zhp).stream().anyMatch(log -> log.msg.startsWith("submitImage answered")));
+        await(() -> ShadowLog.getLogsForTag(Logger.zhp).stream().anyMatch(log -> log.msg.startsWith("submitImage answered")));
         Timber.uprootAll();
         assertNull(PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", JsonObject.class));
         View unlock = activity.findViewById(R.id.btnAction);

@@ -1,7 +1,7 @@
 package com.dranemex.module.picrepair.mvp.ui.fragment;
 
 import static com.dranemex.module.picrepair.RepairPages.assertVipPageOpened;
-import static com.dranemex.module.picrepair.RepairPages.await;
+import static com.lemon.photomaster.Ui.await;
 import static com.dranemex.module.picrepair.RepairPages.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
