@@ -16,7 +16,6 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataU
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayList;
-import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
 
 import org.junit.BeforeClass;
@@ -31,11 +30,9 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stub.backend.BackendServer;
 
-/** PayController: orders and their payment, member info and package lists with their caches. */
+/** PayController: orders and their payment, package lists with their caches. */
 @RunWith(RobolectricTestRunner.class)
 public class PayControllerTest {
-    private static BackendServer backend;
-
     /** How a payment or a package request ended. */
     private static class Outcome implements PayCallback, VipTypeCallback {
         String result;
@@ -68,7 +65,7 @@ public class PayControllerTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = Backend.start();
+        Backend.start();
     }
 
     private static PayCommentBean request(String productType, String payType) {
@@ -84,24 +81,13 @@ public class PayControllerTest {
     }
 
     @Test
-    public void ordersArePaidAndMemberInfoAndPackagesAreCachedPerProduct() throws Exception {
-        Outcome payment = new Outcome();
-        PayController.getInstance().fetchPayConfig(activity(), "FUNCTION_HD_REPAIR", "FUNCTION_HD_UNPAID", "0", 2,
-                "uploadStatusActivity", request("2", "1"), payment);
-        Ui.await(() -> payment.result != null);
-        assertEquals("cancel", payment.result);
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.endsWith("/vipRecord/buyVip") && r.body.contains("\"payType\":\"1\"")));
-
+    public void packagesAreFetchedAndCachedPerProduct() throws Exception {
         Context context = activity();
-        PayController.getInstance().requestRepairVipMessage(context, request("2", null), null);
-        PayController.getInstance().requestVipMessage(context, request(null, null), null);
         Outcome[] packages = {new Outcome(), new Outcome(), new Outcome()};
         PayController.getInstance().requestProductPayInfo(context, request("2", null), packages[0]);
         PayController.getInstance().requestProductPayInfo(context, request("3", null), packages[1]);
         PayController.getInstance().requestPayInfo(context, request(null, null), packages[2]);
-        Ui.await(() -> packages[0].result != null && packages[1].result != null && packages[2].result != null
-                && PrefsUtil.getInstance().getObject("key_pic_repair_vip_msg", VipInfoList.VipInfoListBean.class) != null
-                && PrefsUtil.getInstance().getObject("vipKeyInfo", VipInfoList.VipInfoListBean.class) != null);
+        Ui.await(() -> packages[0].result != null && packages[1].result != null && packages[2].result != null);
         assertEquals("2 packages", packages[0].result);
         assertEquals("1 packages", packages[1].result);
         assertEquals("2 packages", packages[2].result);

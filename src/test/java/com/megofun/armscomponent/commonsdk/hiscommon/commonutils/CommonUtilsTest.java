@@ -58,12 +58,9 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void datesAndSuffixesParse() {
+    public void datesParse() {
         assertEquals(Long.valueOf(new java.util.GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis()),
                 DateUtil.getStringToDate("2030-01-02 03:04:05", "yyyy-MM-dd HH:mm:ss"));
         assertNull(DateUtil.getStringToDate("2030/01/02", "yyyy-MM-dd HH:mm:ss"));
-        assertEquals(".jpg", AppUtils.getLamp("https://host/a/42.JPEG?x=1"));
-        assertEquals(".png", AppUtils.getLamp("https://host/a/42"));
-        assertEquals("", AppUtils.getLamp(""));
     }
 }

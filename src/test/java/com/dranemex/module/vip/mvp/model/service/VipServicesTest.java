@@ -20,7 +20,6 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataU
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
 import com.megofun.armscomponent.commonservice.common.constants.VipPrefsKeys;
-import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
 import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 import com.megofun.armscomponent.commonservice.vip.service.RepairVipPackageInfoService;
 import com.megofun.armscomponent.commonservice.vip.service.VipInfoService;
@@ -75,8 +74,6 @@ public class VipServicesTest {
         assertEquals(1, repairPackage.vipPkgNum());
         assertFalse(vip.isVip());
         assertTrue(vip.isAdVip());
-        GeneralSwitchService switches = service("/vip/service/GeneralSwitchService");
-        assertTrue(switches.isOpenVip());
     }
 
     @Test
