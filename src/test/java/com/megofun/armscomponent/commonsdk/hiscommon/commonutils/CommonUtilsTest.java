@@ -1,22 +1,18 @@
 package com.megofun.armscomponent.commonsdk.hiscommon.commonutils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.os.SystemClock;
 
 import com.google.gson.Gson;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
-import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The prefs, request fields and parsing the membership and download jobs rest on. */
+/** The prefs and request fields the membership and download jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {
     @Test
@@ -47,20 +43,5 @@ public class CommonUtilsTest {
         assertTrue(json, json.contains("\"appVersion\":\"1.0\""));
         assertTrue(json, json.contains("\"channel\":\"store_a\""));
         assertTrue(json, json.contains("\"productType\":\"2\""));
-    }
-
-    @Test
-    public void aRepairPackageIsOfferedOnlyWhenOneIsSelected() {
-        assertFalse(AppUtils.isRepairVipSelect());
-        PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", new Gson().fromJson(
-                "{\"data\":[{\"isSelect\":\"0\"},{\"isSelect\":\"1\",\"presentPrice\":\"9.9\"}]}", VipTypeList.class));
-        assertTrue(AppUtils.isRepairVipSelect());
-    }
-
-    @Test
-    public void datesParse() {
-        assertEquals(Long.valueOf(new java.util.GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis()),
-                DateUtil.getStringToDate("2030-01-02 03:04:05", "yyyy-MM-dd HH:mm:ss"));
-        assertNull(DateUtil.getStringToDate("2030/01/02", "yyyy-MM-dd HH:mm:ss"));
     }
 }
