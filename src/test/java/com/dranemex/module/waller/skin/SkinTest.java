@@ -55,14 +55,15 @@ public class SkinTest {
 
     @Test
     public void theQqEntryOpensTheQqTabWithTheQqSkins() throws Exception {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        launcher.findViewById(R.id.qq_skin_rlyt).performClick();
+        launcher.get().findViewById(R.id.qq_skin_rlyt).performClick();
         RecyclerView grid = openSkins(SkinDevice.nextStarted(SkinActivity.class), 1);
 
         assertEquals(1, ((TabLayout) skins.get().findViewById(R.id.home_tab)).getSelectedTabPosition());
         assertEquals("设置QQ皮肤", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertTrue(server.received().stream().anyMatch(request -> request.body.contains("\"specialLabel\":\"QQ\"")));
+        launcher.close();
     }
 
     @Test
