@@ -3,8 +3,8 @@ package com.lemon.photomaster;
 import stub.backend.BackendServer;
 
 /**
- * The backend stand-in, started once per test JVM on a free loopback port, with {@code api.base.url} pointing
- * the app at it. Call {@link #start()} from {@code @BeforeClass}, before the app is created.
+ * The backend stand-in on a free loopback port, with {@code api.base.url} pointing the app at it. Call
+ * {@link #start()} from {@code @BeforeClass}, before the app is created.
  */
 public final class Backend {
     private static BackendServer server;
@@ -15,8 +15,9 @@ public final class Backend {
     public static synchronized BackendServer start() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
         }
+        // Robolectric loads this class once per sandbox, each with its own server: the app follows this one.
+        System.setProperty("api.base.url", server.baseUrl());
         return server;
     }
 }
