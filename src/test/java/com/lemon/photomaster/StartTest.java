@@ -52,7 +52,7 @@ public class StartTest {
                 }
                 return !now.isEmpty() && System.currentTimeMillis() - changed[0] > 1000;
             });
-            System.out.println("ON SCREEN (tab " + (i + 1) + "):" + Ui.texts(root));
+            System.out.println("ON SCREEN (tab " + (i + 1) + "): " + Ui.texts(root));
             Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(shot));
             File file = new File("target/start-" + (i + 1) + ".png");
