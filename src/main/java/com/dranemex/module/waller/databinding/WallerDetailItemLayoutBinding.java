@@ -1,8 +1,6 @@
 package com.dranemex.module.waller.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,36 +41,10 @@ public abstract class WallerDetailItemLayoutBinding extends ViewDataBinding {
         this.videoLoading = videoLoading;
     }
     public abstract void setModel(@Nullable WallerDetailViewModel Model);
-    @Nullable
-    public WallerDetailViewModel getModel() {
-        return mModel;
-    }
     public abstract void setData(@Nullable WallerDetailEntity Data);
-    @Nullable
-    public WallerDetailEntity getData() {
-        return mData;
-    }
-    @NonNull
-    public static WallerDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static WallerDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
     @NonNull
     public static WallerDetailItemLayoutBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static WallerDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<WallerDetailItemLayoutBinding>inflateInternal(inflater, R.layout.waller_detail_item_layout, root, attachToRoot, component);
-    }
-    @Deprecated
-    @NonNull
-    public static WallerDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<WallerDetailItemLayoutBinding>inflateInternal(inflater, R.layout.waller_detail_item_layout, null, false, component);
     }
     @Deprecated
     public static WallerDetailItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {

@@ -2,7 +2,6 @@ package com.dranemex.module.waller.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,29 +27,12 @@ public abstract class WifiWarmDialogDialogBinding extends ViewDataBinding {
         this.tvConfirm = tvConfirm;
     }
     @NonNull
-    public static WifiWarmDialogDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static WifiWarmDialogDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static WifiWarmDialogDialogBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static WifiWarmDialogDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<WifiWarmDialogDialogBinding>inflateInternal(inflater, R.layout.wifi_warm_dialog_dialog, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static WifiWarmDialogDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WifiWarmDialogDialogBinding>inflateInternal(inflater, R.layout.wifi_warm_dialog_dialog, null, false, component);
-    }
-    @Deprecated
-    public static WifiWarmDialogDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WifiWarmDialogDialogBinding)bind(component, view, R.layout.wifi_warm_dialog_dialog);
     }
 }
