@@ -20,8 +20,8 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 
 /**
- * Opens LoyerActivity when power is connected and closes it on disconnect. The path and alpha from
- * the last start are passed to it.
+ * Opens LoyerActivity when power is connected and closes it on disconnect. The path from the last
+ * start is passed to it, with the alpha of that start or of a later changeAlpha.
  */
 public class RechargeService extends Service {
 
@@ -137,8 +137,10 @@ public class RechargeService extends Service {
             // update.
             int iCarMode = intent.getIntExtra("action", -1);
             float v = intent.getFloatExtra("ACTION_VALUE", 1f);
-            // Code 290 only saves the alpha; an open LoyerActivity is not updated here.
+            // Code 290 saves the alpha and keeps it for the next show; an open LoyerActivity is
+            // not updated here.
             if (iCarMode == 290) {
+                alpha = v;
                 PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", v);
             }
         }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.cgfay.widget.NewSeekBarTab;
 import com.dranemex.module.waller.R;
+import com.dranemex.module.waller.clarity.ClarityActivity;
 import com.dranemex.module.waller.service.CallPhoneVideoWindowService;
 import com.dranemex.module.waller.service.RechargeService;
+import com.dranemex.module.waller.skin.detail.SkinDetailActivity;
 import com.dranemex.module.waller.skin.loyer.LoyerActivity;
 import com.dranemex.module.waller.widget.TextureVideoView;
 import com.lemon.photomaster.Backend;
@@ -43,16 +47,27 @@ public class ShowTest {
     }
 
     @Test
-    public void chargingPlaysTheVideoOverTheScreenUntilThePowerIsCut() {
+    public void chargingPlaysTheVideoAtTheTransparencySetOverTheScreenUntilThePowerIsCut() {
         Application app = RuntimeEnvironment.getApplication();
-        SkinDevice.set(SkinDevice.guide(2, video));
+        ActivityController<SkinDetailActivity> guide = SkinDevice.guide(2, video);
+        SkinDevice.set(guide);
         SkinDevice.startNext(RechargeService.class);
+        SkinDevice.click(guide.get().getWindow().getDecorView(), app.getString(R.string.waller_adjust_transparency));
+        ClarityActivity clarity = Robolectric.buildActivity(ClarityActivity.class, SkinDevice.nextStarted(ClarityActivity.class)).setup().get();
+        NewSeekBarTab slider = clarity.findViewById(R.id.lose_face_seek);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.8f, slider.getHeight() / 2f, 0));
+        }
+        clarity.findViewById(R.id.setting).performClick();
+        ShadowLooper.idleMainLooper();
+
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         ShadowLooper.idleMainLooper();
         ActivityController<LoyerActivity> show = Robolectric.buildActivity(LoyerActivity.class, SkinDevice.nextStarted(LoyerActivity.class)).setup();
         ShadowLooper.idleMainLooper();
         View window = SkinDevice.overlays().get(0);
-        assertEquals(0.3f, ((WindowManager.LayoutParams) window.getLayoutParams()).alpha, 0);
+        assertEquals(slider.getProgress() / 100f, ((WindowManager.LayoutParams) window.getLayoutParams()).alpha, 0);
+        assertTrue(slider.getProgress() > 50);
         assertTrue(((TextureVideoView) window.findViewById(R.id.text_video)).isPlaying());
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));

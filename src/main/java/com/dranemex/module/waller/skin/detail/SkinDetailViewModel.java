@@ -123,8 +123,9 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
 
     /**
      * Only messages equal to CLARITY_ALPHA_VALUE on this tag change the alpha; null or other
-     * messages are ignored. Type 0 goes to WxWindowService and type 1 to QqWindowService. Every
-     * other type, including 3, goes to VideoWindowService.
+     * messages are ignored. Type 0 goes to WxWindowService, type 1 to QqWindowService and type 2
+     * (the charging show) to RechargeService. Every other type, including 3, goes to
+     * VideoWindowService.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "SET_WALLER_SUCCESS")
     public void onMessageEvent(MessageEvent event) {
@@ -135,6 +136,8 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
                     WxWindowService.changeAlpha(getApplication(), value);
                 } else if (this.entrance.getBannerType() == 1) {
                     QqWindowService.changeAlpha(getApplication(), value);
+                } else if (this.entrance.getBannerType() == 2) {
+                    RechargeService.changeAlpha(getApplication(), value);
                 } else {
                     VideoWindowService.changeAlpha(getApplication(), value);
                 }
