@@ -4,17 +4,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The launcher: one tab per module home, each a fragment found by its route. A tab whose route does not
- * resolve stays empty.
+ * The launcher: one tab per module home, each a fragment found by its route, added once and shown while
+ * its tab is selected.
  */
 public class MainActivity extends AppCompatActivity {
     static final String[] ROUTES = {"/waller/WallerFragment", "/pricepair/PicRepairFragment", "/healthy/HealthyMainFragment"};
     private static final int[] TITLES = {R.string.tab_waller, R.string.tab_repair, R.string.tab_healthy};
+    private final Fragment[] pages = new Fragment[ROUTES.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +43,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void show(int position) {
-        Object page = ARouter.getInstance().build(ROUTES[position]).navigation(this);
-        Fragment current = getSupportFragmentManager().findFragmentById(R.id.main_content);
-        if (page instanceof Fragment) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, (Fragment) page).commitNow();
-        } else if (current != null) {
-            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null) {
+                transaction.hide(page);
+            }
         }
+        if (pages[position] == null) {
+            pages[position] = (Fragment) ARouter.getInstance().build(ROUTES[position]).navigation(this);
+            transaction.add(R.id.main_content, pages[position]);
+        } else {
+            transaction.show(pages[position]);
+        }
+        transaction.commitNow();
     }
 }

@@ -61,10 +61,10 @@ public class WallerFragment extends BaseFragment<ActivityWallerBinding, WallerVi
             }
         });
         // The adapter reads functionName and the static/dynamic type at the moment the list
-        // arrives. Its pages are child fragments, so they go when this fragment goes.
+        // arrives. It uses the activity's fragment manager, not the child one.
         viewModel.pagerSingle.observe(this, wallerLabelEntities -> {
             if (wallerLabelEntities != null) {
-                WallerFragmentPagerAdapter adapter = new WallerFragmentPagerAdapter(getChildFragmentManager(), wallerLabelEntities, functionName, viewModel.wallerPicType.get());
+                WallerFragmentPagerAdapter adapter = new WallerFragmentPagerAdapter(getActivity().getSupportFragmentManager(), wallerLabelEntities, functionName, viewModel.wallerPicType.get());
                 viewModel.pagerAdapter.set(adapter);
                 VideoAdJump.tableScreenJumpPage(getActivity(), "bzpage_tcad_switch", "壁纸列表页", generalSwitchService, vpInfoService);
             }
