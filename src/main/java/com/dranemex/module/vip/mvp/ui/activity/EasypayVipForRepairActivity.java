@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dranemex.mgpay.callback.PayCallback;
 import com.dranemex.mgpay.callback.VipInfoCallback;
 import com.dranemex.mgpay.pay.PayController;
@@ -78,6 +79,7 @@ public class EasypayVipForRepairActivity extends BaseActivity<EasypayVipSecondPr
         @Override
         public void onFail(int code, String message) {
             Timber.tag(Logger.hbq).d("vip pay failed " + code + " " + message);
+            ToastUtils.showShort("支付失败");
         }
     };
 

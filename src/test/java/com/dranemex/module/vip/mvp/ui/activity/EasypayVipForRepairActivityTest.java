@@ -81,7 +81,7 @@ public class EasypayVipForRepairActivityTest {
     }
 
     @Test
-    public void whenTheServerFailsThePackagesComeFromTheCache() throws Exception {
+    public void whenTheServerFailsThePackagesComeFromTheCacheAndPayingFails() throws Exception {
         RadioGroup packages = open("/vip/EasypayVipForRepairActivity").get().findViewById(R.id.vip_package_group);
         Ui.await(() -> packages.getChildCount() == 2);
         BackendServer down = BackendServer.start(0);
@@ -93,6 +93,8 @@ public class EasypayVipForRepairActivityTest {
         Ui.await(() -> cached.getChildCount() == 2);
         assertEquals("高清修复 5 张 ¥99", ((RadioButton) cached.getChildAt(1)).getText().toString());
         assertEquals(requests, backend.received().size());
+        offline.get().findViewById(R.id.vip_pay_wechat).performClick();
+        Ui.await(() -> "支付失败".equals(Ui.latestToast()));
         offline.destroy();
     }
 
