@@ -119,9 +119,8 @@ public class VipServicesTest {
 
         ServiceController<VipFreeService> freeService = Robolectric.buildService(VipFreeService.class, started).create().startCommand(0, 1);
         RepairVipInfoService repairVip = service("/vip/service/RepairVipInfoService");
-        Ui.await(() -> shadowOf(freeService.get()).isStoppedBySelf());
-        assertTrue(repairVip.isNonVip());
+        assertTrue(shadowOf(freeService.get()).isStoppedBySelf());
+        Ui.await(() -> repairVip.isNonVip() && vip.getVipInfo() != null);
         assertFalse(vip.isVip());
-        assertTrue(vip.getVipInfo() != null);
     }
 }
