@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** The start: starts the backend stand-in, launches the launcher through CommonApplication, shows each tab in turn, prints the texts on screen
  * and writes a picture of each to target/start-N.png. */
@@ -34,7 +36,8 @@ public class StartTest {
 
     @Test
     public void launcherShowsItsTabs() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
         assertTrue(activity.getApplication() instanceof CommonApplication);
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
         assertEquals(MainActivity.ROUTES.length, tabs.getTabCount());
@@ -61,5 +64,7 @@ public class StartTest {
             }
             System.out.println("SCREENSHOT: " + file.getAbsolutePath());
         }
+        assertEquals(Arrays.asList("健康"), Ui.texts(content));
+        launcher.close();
     }
 }

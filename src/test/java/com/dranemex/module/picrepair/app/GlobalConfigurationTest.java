@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -50,11 +51,12 @@ public class GlobalConfigurationTest {
                 logs.add(new String[]{tag, message});
             }
         });
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) activity.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) launcher.get().findViewById(R.id.main_tabs)).getTabAt(1).select();
 
         await(() -> logged("Http_Log", "findExpandVipOne"));
         assertTrue(logged(null, "MainActivity", " - onActivityResumed"));
         assertTrue(logged(null, "PicRepairFragment", "wifi - onFragmentCreated"));
+        launcher.close();
     }
 }

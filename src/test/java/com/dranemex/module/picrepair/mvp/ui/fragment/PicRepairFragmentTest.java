@@ -32,6 +32,7 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeLis
 import com.megofun.armscomponent.commonservice.vip.bean.VipInfoData;
 import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class PicRepairFragmentTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
+    }
+
+    @After
+    public void closeLauncher() {
+        launcher.close();
     }
 
     private PicRepairFragment openRepairTab() {
