@@ -127,7 +127,7 @@ public class HeadActivityTest {
         ((View) head.get().findViewById(R.id.hd_tv).getParent()).performClick();
         assertEquals(EasypayVipForRepairActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         pager.setCurrentItem(2);
-        Ui.await(() -> "No more wallpapers".equals(Ui.latestToast()));
+        Ui.await(() -> "没有更多壁纸了".equals(Ui.latestToast()));
         head.get().findViewById(R.id.normal).performClick();
         assertEquals(EasypayVipSecondMessageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

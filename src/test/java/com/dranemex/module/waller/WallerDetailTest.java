@@ -83,7 +83,7 @@ public class WallerDetailTest {
         assertTrue(server.received().stream().anyMatch(r -> r.body.contains(
                 "\"labelId\":101,\"pageNum\":2,\"pageSize\":10,\"pictureType\":\"1\",\"wallpaperInfoId\":\"1001\"")));
         pager.setCurrentItem(11);
-        Ui.await(() -> "No more wallpapers".equals(Ui.latestToast()));
+        Ui.await(() -> "没有更多壁纸了".equals(Ui.latestToast()));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class WallerDetailTest {
         tap(R.id.tv_desk);
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         Ui.await(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
-        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 Wallpaper set"));
+        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 壁纸设置成功"));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class WallerDetailTest {
         assertTrue(WallerChecks.saved("1004.png").length() > 0);
         assertTrue(server.received().stream().anyMatch(r -> r.body.contains("{\"labelId\":101,\"wallpaperInfoId\":\"1004\"")));
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
-        assertTrue(WallerChecks.texts(detail.get()).contains("\u2713 Saved to the gallery"));
+        assertTrue(WallerChecks.texts(detail.get()).contains("\u2713 已保存到相册"));
         tap(R.id.hd_tv);
         Ui.await(() -> WallerChecks.reports(1004) == reports + 2);
 
@@ -163,6 +163,6 @@ public class WallerDetailTest {
         tap(R.id.tv_desk);
         Ui.await(() -> DataSource.toDataSource(WallerChecks.saved("2002.mp4").getAbsolutePath()).equals(wallpaper.getDataSource()));
         assertEquals(ShadowMediaPlayer.State.STARTED, wallpaper.getState());
-        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 Wallpaper set"));
+        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 壁纸设置成功"));
     }
 }

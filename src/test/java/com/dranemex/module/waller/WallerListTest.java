@@ -68,7 +68,7 @@ public class WallerListTest {
         Ui.await(() -> grid.getAdapter().getItemCount() == 12);
         assertTrue(WallerChecks.listed("\"labelId\":101,\"pageNum\":2"));
         scrollToEnd(grid);
-        assertEquals("That is all for now", Ui.latestToast());
+        assertEquals("已经到底了", Ui.latestToast());
 
         storageAccess(AppOpsManager.MODE_ERRORED);
         grid.scrollToPosition(0);

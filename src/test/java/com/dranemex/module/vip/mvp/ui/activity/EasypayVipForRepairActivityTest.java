@@ -63,7 +63,7 @@ public class EasypayVipForRepairActivityTest {
         assertEquals("高清修复 1 张 ¥39", ((RadioButton) packages.getChildAt(0)).getText().toString());
         assertTrue(((RadioButton) packages.getChildAt(0)).isChecked());
         Ui.await(() -> backend.received().stream().anyMatch(r -> r.path.endsWith("findExpandVipOne")));
-        assertEquals("Not a member", memberInfo.getText().toString());
+        assertEquals("未开通会员", memberInfo.getText().toString());
 
         packages.getChildAt(1).performClick();
         page.findViewById(R.id.vip_pay_wechat).performClick();
