@@ -100,8 +100,8 @@ public class ClarityViewModel extends BaseViewModel implements GalleryActionBar.
     //设置
     public void setting() {
         ToastUtils.showShort("设置成功", 3);
-        // Sends the key "CLARITY_ALPHA_VALUE" with the current alpha on the tag the guide listens
-        // on. If the slider never moved, this is the 0.3f default.
+        // Sends the key "CLARITY_ALPHA_VALUE" with the current alpha on the tag SkinDetailViewModel
+        // listens on. If the slider never moved, this is the 0.3f default.
         EventBusManager.getInstance().post(new MessageEvent("CLARITY_ALPHA_VALUE", value.get().floatValue()), "SET_WALLER_SUCCESS");
         finish();
     }

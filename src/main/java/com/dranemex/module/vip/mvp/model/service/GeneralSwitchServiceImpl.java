@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
 
 /**
- * Router-registered feature switches. No switch server is named anywhere, so each switch answers its
- * default: membership offers are on, the photo-recovery entry keeps its plain title, the countdown ad may
- * show. None of them opens a paid feature; membership is decided by the vip info services alone.
+ * Router-registered feature switches: membership offers are on, the photo-recovery entry keeps its plain
+ * title and the countdown ad may show. None of them opens a paid feature; membership is decided by the vip
+ * info services alone.
  */
 @Route(path = "/vip/service/GeneralSwitchService")
 public class GeneralSwitchServiceImpl implements GeneralSwitchService {
