@@ -14,6 +14,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.cgfay.widget.NewSeekBarTab;
@@ -58,12 +60,14 @@ public class SkinGuideTest {
         Application app = RuntimeEnvironment.getApplication();
         WallpaperManager.getInstance(app).setBitmap(Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
         ActivityController<SkinDetailActivity> guide = SkinDevice.guide(3, video);
-        int[] checks = {R.id.iv_access_button, R.id.iv_alert_button, R.id.iv_waller_button, R.id.iv_power_button};
+        ViewGroup overlayRow = (ViewGroup) guide.get().findViewById(R.id.iv_alert).getParent();
+        View[] checks = {guide.get().findViewById(R.id.iv_access_button), overlayRow.getChildAt(overlayRow.getChildCount() - 1),
+                guide.get().findViewById(R.id.iv_waller_button), guide.get().findViewById(R.id.iv_power_button)};
         String[] screens = {Settings.ACTION_ACCESSIBILITY_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS};
         for (int i = 0; i < checks.length; i++) {
-            assertTrue(guide.get().findViewById(checks[i]).isEnabled());
-            guide.get().findViewById(checks[i]).performClick();
+            assertTrue(checks[i].isEnabled());
+            checks[i].performClick();
             Intent[] opened = new Intent[1];
             Ui.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(screens[i], opened[0].getAction());
@@ -73,8 +77,8 @@ public class SkinGuideTest {
         SkinDevice.running(LiveWallpaperService.class);
         guide.pause().resume();
         ShadowLooper.idleMainLooper();
-        for (int check : checks) {
-            assertFalse(guide.get().findViewById(check).isEnabled());
+        for (View check : checks) {
+            assertFalse(check.isEnabled());
         }
         SkinDevice.set(guide);
         Intent window = shadowOf(app).getNextStartedService();

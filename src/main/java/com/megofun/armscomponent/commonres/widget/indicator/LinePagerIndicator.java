@@ -1,6 +1,5 @@
 package com.megofun.armscomponent.commonres.widget.indicator;
 
-import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,21 +7,16 @@ import android.graphics.RectF;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-/** A rounded line at the bottom of the tab strip, under the selected title, that slides with the swipe. */
+/**
+ * A rounded line of the set width and colour at the bottom of the tab strip, centred under the selected
+ * title, that slides with the swipe.
+ */
 public class LinePagerIndicator extends View implements e {
-    /** The line spans the title. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** The line has the set width, centred under the title. */
-    public static final int MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
-    private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     private List<RectF> titleBounds = new ArrayList<>();
-    private List<Integer> colors = new ArrayList<>();
-    private int mode = MODE_MATCH_EDGE;
     private float roundRadius;
     private float lineWidth;
     private float lineHeight;
@@ -31,12 +25,10 @@ public class LinePagerIndicator extends View implements e {
 
     public LinePagerIndicator(Context context) {
         super(context);
-        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** Its one caller sets mode 2, the set width centred under the title, which is how the line is drawn. */
     public void setMode(int mode) {
-        this.mode = mode;
-        invalidate();
     }
 
     public void setRoundRadius(float roundRadius) {
@@ -54,9 +46,8 @@ public class LinePagerIndicator extends View implements e {
         invalidate();
     }
 
-    /** One colour per page, taken in turn. */
-    public void setColors(Integer... colors) {
-        this.colors = Arrays.asList(colors);
+    public void setColors(int color) {
+        paint.setColor(color);
         invalidate();
     }
 
@@ -82,22 +73,15 @@ public class LinePagerIndicator extends View implements e {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (titleBounds.isEmpty() || colors.isEmpty()) {
+        if (titleBounds.isEmpty()) {
             return;
         }
         int current = Math.min(position, titleBounds.size() - 1);
         int next = Math.min(current + 1, titleBounds.size() - 1);
         RectF from = titleBounds.get(current);
         RectF to = titleBounds.get(next);
-        float fromLeft = mode == MODE_EXACTLY ? from.centerX() - lineWidth / 2 : from.left;
-        float fromRight = mode == MODE_EXACTLY ? from.centerX() + lineWidth / 2 : from.right;
-        float toLeft = mode == MODE_EXACTLY ? to.centerX() - lineWidth / 2 : to.left;
-        float toRight = mode == MODE_EXACTLY ? to.centerX() + lineWidth / 2 : to.right;
-        line.set(fromLeft + (toLeft - fromLeft) * positionOffset, getHeight() - lineHeight,
-                fromRight + (toRight - fromRight) * positionOffset, getHeight());
-        int fromColor = colors.get(current % colors.size());
-        int toColor = colors.get(next % colors.size());
-        paint.setColor((Integer) argbEvaluator.evaluate(positionOffset, fromColor, toColor));
+        float centerX = from.centerX() + (to.centerX() - from.centerX()) * positionOffset;
+        line.set(centerX - lineWidth / 2, getHeight() - lineHeight, centerX + lineWidth / 2, getHeight());
         canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
     }
 }

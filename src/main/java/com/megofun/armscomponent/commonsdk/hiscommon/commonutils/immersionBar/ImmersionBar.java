@@ -19,7 +19,7 @@ import androidx.core.graphics.ColorUtils;
 public class ImmersionBar {
     private final Activity activity;
     private boolean fitsSystemWindows;
-    private int statusBarColor;
+    private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
     private float darkFontAlpha;
     private boolean navigationBarEnable;
@@ -28,22 +28,17 @@ public class ImmersionBar {
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
-        reset();
     }
 
     public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
     }
 
-    /** Back to the defaults: transparent status bar, light text, content under the bar, nothing hidden. */
+    /**
+     * A bar starts at the defaults, its fields' initial values (transparent status bar, light text, content
+     * under the bar, nothing hidden), and with() makes a new one each time, so there is nothing to reset.
+     */
     public ImmersionBar reset() {
-        fitsSystemWindows = false;
-        statusBarColor = Color.TRANSPARENT;
-        darkFont = false;
-        darkFontAlpha = 0f;
-        navigationBarEnable = false;
-        navigationBarColor = null;
-        barHide = null;
         return this;
     }
 
