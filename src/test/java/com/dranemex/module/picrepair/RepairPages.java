@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
-import com.jess.arms.base.BaseFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,13 +45,5 @@ public final class RepairPages {
         Intent intent = opened(EasypayVipForRepairActivity.class);
         assertEquals(pageFunction, intent.getStringExtra("pageFunction"));
         assertEquals("vip_pop_comefraom_hd_repair", intent.getStringExtra("toType"));
-    }
-
-    /** The presenter MVPArms injected into the fragment. */
-    @SuppressWarnings("unchecked")
-    public static <P> P presenter(BaseFragment<?> fragment) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        return (P) field.get(fragment);
     }
 }

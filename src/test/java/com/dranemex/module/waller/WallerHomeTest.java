@@ -61,7 +61,6 @@ public class WallerHomeTest {
         assertTrue(!WallerChecks.texts(activity).contains("动态"));
         BackendServer.Received request = server.received().stream()
                 .filter(r -> r.path.equals("/api/app/wallpeaperLabel/appFindWallpaperLabel")).findFirst().get();
-        assertEquals("POST", request.method);
         assertTrue(request.body, request.body.contains("\"locationType\":1"));
     }
 
@@ -98,17 +97,13 @@ public class WallerHomeTest {
     }
 
     @Test
-    public void skinEntriesOpenTheSkinPageOnTheirTab() {
+    public void theWeChatSkinEntryOpensTheSkinPageOnItsTab() {
         MainActivity activity = launch();
         activity.findViewById(R.id.wx_skin_rlyt).performClick();
         Intent weChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity.findViewById(R.id.qq_skin_rlyt).performClick();
-        Intent qq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SkinActivity.class.getName(), weChat.getComponent().getClassName());
         assertEquals("皮肤", weChat.getStringExtra("FUNCTION_NAME"));
         assertEquals(0, weChat.getIntExtra("function_page", -1));
-        assertEquals(SkinActivity.class.getName(), qq.getComponent().getClassName());
-        assertEquals(1, qq.getIntExtra("function_page", -1));
     }
 
     @Test

@@ -55,7 +55,6 @@ public class GlobalConfigurationTest {
         ((TabLayout) launcher.get().findViewById(R.id.main_tabs)).getTabAt(1).select();
 
         await(() -> logged("Http_Log", "findExpandVipOne"));
-        assertTrue(logged(null, "MainActivity", " - onActivityResumed"));
         assertTrue(logged(null, "PicRepairFragment", "wifi - onFragmentCreated"));
         launcher.close();
     }

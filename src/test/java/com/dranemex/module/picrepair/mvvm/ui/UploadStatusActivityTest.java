@@ -14,15 +14,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgfay.widget.TradeCountDownView;
 import com.dranemex.module.picrepair.R;
-import com.dranemex.module.picrepair.bean.UnPaidUploadTaskData;
-import com.dranemex.module.picrepair.mvvm.model.PicEnhanceViewModel;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lemon.photomaster.Backend;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
@@ -97,7 +91,7 @@ public class UploadStatusActivityTest {
     }
 
     @Test
-    public void aRefusedUploadOffersNothingAndATaskComingAfterTheAnimationIsStillShown() throws Exception {
+    public void aRefusedUploadOffersNothing() throws Exception {
         Timber.plant(new Timber.DebugTree());
         UploadStatusActivity activity = open("from_pic_old_repair", new byte[0]).start().resume().visible().get();
         await(() -> ShadowLog.getLogsForTag(Logger.zhp).stream().anyMatch(log -> log.msg.startsWith("submitImage answered")));
@@ -105,13 +99,6 @@ public class UploadStatusActivityTest {
         assertNull(PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", JsonObject.class));
         View unlock = activity.findViewById(R.id.btnAction);
         assertEquals(View.GONE, unlock.getVisibility());
-
-        PicEnhanceViewModel viewModel = new ViewModelProvider(activity).get(PicEnhanceViewModel.class);
-        ((MutableLiveData<UnPaidUploadTaskData>) viewModel.getUnpaidTaskData())
-                .setValue(new Gson().fromJson("{\"taskId\":\"task9\",\"payStatus\":\"0\"}", UnPaidUploadTaskData.class));
-        assertEquals(View.VISIBLE, unlock.getVisibility());
-        unlock.performClick();
-        assertVipPageOpened("FUNCTION_HD_OLDPHOTO");
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

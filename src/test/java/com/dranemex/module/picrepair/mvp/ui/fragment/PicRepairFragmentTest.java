@@ -20,17 +20,13 @@ import com.cgfay.widget.TradeCountDownView;
 import com.dranemex.module.picrepair.R;
 import com.dranemex.module.picrepair.RepairPages;
 import com.dranemex.module.picrepair.bean.UnPaidUploadTaskData;
-import com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.MainActivity;
-import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipInfoList;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.VipTypeList;
-import com.megofun.armscomponent.commonservice.vip.bean.VipInfoData;
-import com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -68,8 +63,6 @@ public class PicRepairFragmentTest {
     }
 
     private PicRepairFragment openRepairTab() {
-        // Each test's clock starts again; the last tap of an earlier test, later on its clock, is forgotten.
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = launcher.get();
         TabLayout tabs = activity.findViewById(com.lemon.photomaster.R.id.main_tabs);
@@ -143,9 +136,8 @@ public class PicRepairFragmentTest {
         PrefsUtil.getInstance().putObject("KEY_HAS_PICPAIR_UPLOAD_DATA",
                 new Gson().fromJson("{\"taskId\":\"task1\",\"payStatus\":\"0\"}", UnPaidUploadTaskData.class));
         PicRepairFragment fragment = openRepairTab();
-        PicRepairFragmentPresenter presenter = RepairPages.presenter(fragment);
-        presenter.setTipShown(true);
-        fragment.repairVipInfoService = new Membership(false);
+        awaitServersMembership();
+        // Back on the page, its countdown starts again.
         launcher.pause().resume();
 
         View voucher = fragment.getView().findViewById(R.id.voucher_layout);
@@ -157,25 +149,35 @@ public class PicRepairFragmentTest {
         assertVipPageOpened("FUNCTION_HD_HOME_UNPAID");
         assertFalse(countDown.isCountDowning());
 
-        fragment.repairVipInfoService = new Membership(true);
-        launcher.pause().resume();
+        becomeMember("{\"vip\":\"1\"}");
         assertEquals(View.GONE, voucher.getVisibility());
     }
 
     @Test
-    public void membersSeeTheResultsEntryOnceTheyHaveResults() {
+    public void membersSeeTheResultsEntryOnceTheyHaveResults() throws Exception {
         PicRepairFragment fragment = openRepairTab();
+        awaitServersMembership();
         View results = fragment.getView().findViewById(R.id.photo_repair_result_root);
-        VipInfoList.VipInfoListBean member = new Gson().fromJson("{\"vip\":\"1\",\"vipNum\":3,\"vipTime\":\"2030-01-01 00:00:00\"}",
-                VipInfoList.VipInfoListBean.class);
-        fragment.updateVipData(member, 5);
+        String member = "{\"vip\":\"1\",\"vipNum\":3,\"vipTime\":\"2030-01-01 00:00:00\"}";
+        becomeMember(member);
         assertEquals(View.GONE, results.getVisibility());
 
         PrefsUtil.getInstance().putBoolean("KEY_HAS_PICPAIR_RESULT_DATA", true);
-        fragment.updateVipData(member, 5);
+        becomeMember(member);
         assertEquals(View.VISIBLE, results.getVisibility());
         results.performClick();
         opened(RepairPages.ResultPage.class);
+    }
+
+    /** The member record the page fetched on opening (the server says not a member), so no late answer overwrites a test's. */
+    private static void awaitServersMembership() throws InterruptedException {
+        await(() -> PrefsUtil.getInstance().getObject("key_pic_repair_vip_msg", VipInfoList.VipInfoListBean.class) != null);
+    }
+
+    /** Caches the member record, as a purchase would (only tests do this), and brings the page back to the front. */
+    private void becomeMember(String record) {
+        PrefsUtil.getInstance().putString("key_pic_repair_vip_msg", record);
+        launcher.pause().resume();
     }
 
     @Test
@@ -186,38 +188,5 @@ public class PicRepairFragmentTest {
         assertVipPageOpened("FUNCTION_CROWN_ICON");
         await(() -> backend.received().subList(before, backend.received().size()).stream()
                 .anyMatch(request -> request.path.equals("/api/app/phone/app/findExpandVipOne")));
-    }
-
-    /** The membership a test gives the page. */
-    private static final class Membership implements RepairVipInfoService {
-        private final boolean vip;
-
-        Membership(boolean vip) {
-            this.vip = vip;
-        }
-
-        @Override
-        public void init(android.content.Context context) {
-        }
-
-        @Override
-        public VipInfoData getVipInfo() {
-            return null;
-        }
-
-        @Override
-        public int getVipResidueNum() {
-            return 0;
-        }
-
-        @Override
-        public boolean isNonVip() {
-            return !vip;
-        }
-
-        @Override
-        public boolean isVip() {
-            return vip;
-        }
     }
 }

@@ -71,6 +71,7 @@ public class EasypayVipForRepairActivityTest {
         BackendServer.Received order = backend.received().get(backend.received().size() - 1);
         assertTrue(order.path.endsWith("/vipRecord/buyVip"));
         assertTrue(order.body.contains("\"payType\":\"1\"") && order.body.contains("\"vipProductId\":\"22\""));
+        assertTrue(order.body.contains("\"packageName\":\"com.lemon.photomaster\""));
         assertTrue(ShadowLog.getLogsForTag("FunctionReport").stream().anyMatch(log -> log.msg.contains("\"behavior\":\"VipPayFail\"")
                 && log.msg.contains("\"payStatus\":\"2\"") && log.msg.contains("\"pageFunction\":\"FUNCTION_CROWN_ICON\"")));
 
