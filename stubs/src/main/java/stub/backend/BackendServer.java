@@ -42,6 +42,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Start from the command line with an optional port (0 or none picks a free one), or in-process
@@ -107,9 +109,14 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
         executor.shutdownNow();
+        try (Stream<Path> files = Files.walk(uploadDir)) {
+            for (Path file : files.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
+                Files.delete(file);
+            }
+        }
     }
 
     public List<Received> received() {
@@ -137,8 +144,6 @@ public class BackendServer {
             received.add(new Received(method, path, exchange.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8)));
             if ("GET".equals(method) && path.startsWith("/files/")) {
                 sendFile(exchange, dataDir.resolve("files"), path);
-            } else if ("GET".equals(method) && path.startsWith("/uploads/")) {
-                sendFile(exchange, uploadDir, path);
             } else if (!"POST".equals(method)) {
                 send(exchange, 405, envelope("405", "use POST", null));
             } else if (UPLOAD_PATH.equals(path)) {
@@ -339,7 +344,6 @@ public class BackendServer {
                     row.addProperty(entry.getKey(), baseUrl() + entry.getValue().getAsString());
                 }
             }
-            row.addProperty("originalLabelId", number(item, "labelId", 0));
             row.addProperty("realDownload", downloads.getOrDefault(number(item, "id", 0), 0));
             rows.add(row);
         }
