@@ -159,10 +159,13 @@ public class WallerDetailTest {
         assertEquals(DataSource.toDataSource(WallerChecks.saved("2001.mp4").getAbsolutePath()), wallpaper.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, wallpaper.getState());
 
+        // The next video is saved and played in place, with no purchase page on the way. (The page's success
+        // overlay is not awaited here: it hides 500 ms after showing on the looper's clock, which animation
+        // frames move on while the test waits.)
         pager.setCurrentItem(1);
         tap(R.id.tv_desk);
         Ui.await(() -> DataSource.toDataSource(WallerChecks.saved("2002.mp4").getAbsolutePath()).equals(wallpaper.getDataSource()));
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(ShadowMediaPlayer.State.STARTED, wallpaper.getState());
-        Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 壁纸设置成功"));
     }
 }
