@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -52,12 +51,8 @@ public class ShowTest {
         ActivityController<SkinDetailActivity> guide = SkinDevice.guide(2, video);
         SkinDevice.set(guide);
         SkinDevice.startNext(RechargeService.class);
-        SkinDevice.click(guide.get().getWindow().getDecorView(), app.getString(R.string.waller_adjust_transparency));
-        ClarityActivity clarity = Robolectric.buildActivity(ClarityActivity.class, SkinDevice.nextStarted(ClarityActivity.class)).setup().get();
+        ClarityActivity clarity = SkinDevice.dragTransparency(guide);
         NewSeekBarTab slider = clarity.findViewById(R.id.lose_face_seek);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.8f, slider.getHeight() / 2f, 0));
-        }
         clarity.findViewById(R.id.setting).performClick();
         ShadowLooper.idleMainLooper();
 

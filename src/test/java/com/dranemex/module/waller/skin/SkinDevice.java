@@ -11,11 +11,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
 
+import com.cgfay.widget.NewSeekBarTab;
 import com.dranemex.module.waller.R;
+import com.dranemex.module.waller.clarity.ClarityActivity;
 import com.dranemex.module.waller.service.SkAccessibilityService;
 import com.dranemex.module.waller.skin.detail.SkinDetailActivity;
 import com.lemon.photomaster.Ui;
@@ -47,6 +50,17 @@ final class SkinDevice {
     /** Clicks the guide's Set button. */
     static void set(ActivityController<SkinDetailActivity> guide) {
         click(guide.get().getWindow().getDecorView(), guide.get().getString(R.string.waller_set));
+    }
+
+    /** Opens the guide's transparency page and drags its slider to four fifths; gives the page, not yet set. */
+    static ClarityActivity dragTransparency(ActivityController<SkinDetailActivity> guide) {
+        click(guide.get().getWindow().getDecorView(), guide.get().getString(R.string.waller_adjust_transparency));
+        ClarityActivity clarity = Robolectric.buildActivity(ClarityActivity.class, nextStarted(ClarityActivity.class)).setup().get();
+        NewSeekBarTab slider = clarity.findViewById(R.id.lose_face_seek);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.8f, slider.getHeight() / 2f, 0));
+        }
+        return clarity;
     }
 
     static Intent nextStarted(Class<? extends Activity> activity) {

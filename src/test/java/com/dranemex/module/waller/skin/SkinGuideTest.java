@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -32,7 +31,6 @@ import com.lemon.photomaster.Ui;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -96,14 +94,8 @@ public class SkinGuideTest {
         ActivityController<SkinDetailActivity> guide = SkinDevice.guide(0, image);
         SkinDevice.set(guide);
         SkinDevice.startNext(WxWindowService.class);
-        SkinDevice.click(guide.get().getWindow().getDecorView(), app.getString(R.string.waller_adjust_transparency));
-        ClarityActivity clarity = Robolectric.buildActivity(ClarityActivity.class, SkinDevice.nextStarted(ClarityActivity.class)).setup().get();
-
-        NewSeekBarTab slider = clarity.findViewById(R.id.lose_face_seek);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.8f, slider.getHeight() / 2f, 0));
-        }
-        float alpha = slider.getProgress() / 100f;
+        ClarityActivity clarity = SkinDevice.dragTransparency(guide);
+        float alpha = ((NewSeekBarTab) clarity.findViewById(R.id.lose_face_seek)).getProgress() / 100f;
         ShadowLooper.idleMainLooper();
         assertTrue(alpha > 0.5f);
         assertEquals(alpha, clarity.findViewById(R.id.iv_content).getAlpha(), 0);
