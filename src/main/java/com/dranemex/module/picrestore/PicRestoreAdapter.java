@@ -58,6 +58,7 @@ public class PicRestoreAdapter extends BaseQuickAdapter<RestoreItemBean, BaseVie
         // hides the image view.
         if (item.hasBitmap()){
             try {
+                picIV.setVisibility(View.VISIBLE);
                 picIV.setImageBitmap(item.getBitmap());
             }catch (Exception e){
                 picIV.setVisibility(View.GONE);

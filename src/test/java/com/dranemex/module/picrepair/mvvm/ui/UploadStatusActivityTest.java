@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.airbnb.lottie.LottieAnimationView;
 import com.cgfay.widget.TradeCountDownView;
 import com.dranemex.module.picrepair.R;
 import com.google.gson.JsonObject;
@@ -32,8 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stub.backend.BackendServer;
 import timber.log.Timber;
 
@@ -88,6 +93,26 @@ public class UploadStatusActivityTest {
         assertFalse(countDown.isCountDowning());
         activity.findViewById(R.id.public_toolbar_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUploadAnsweredAfterTheAnimationEndedStillOffersTheRepair() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        UploadStatusActivity activity;
+        try {
+            activity = open("from_pic_blur_repair", new byte[]{6, 7}).start().resume().visible().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            LottieAnimationView animation = activity.findViewById(R.id.aiProgressCircle);
+            assertFalse(animation.isAnimating());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.clPr).getVisibility());
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        await(() -> PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", JsonObject.class) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.clPr).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnAction).getVisibility());
     }
 
     @Test

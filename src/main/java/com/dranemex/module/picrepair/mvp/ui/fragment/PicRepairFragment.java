@@ -299,7 +299,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     }
 
     /**
-     * Vip code "1" shows the results entry depending on the pref, stores vipNum and formats the
+     * Vip code "1" shows the results entry depending on the pref, stores vipNum and shows the
      * end date. "2" does the same without the date. Any other code hides the results entry and
      * stores code "0". getVip() must be non-null.
      */
@@ -319,7 +319,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
                         Long date = DateUtil.getStringToDate(vipDate, "yyyy-MM-dd HH:mm:ss");
                         SimpleDateFormat mDate = new SimpleDateFormat("yyyy-MM-dd");
                         String dateTime = mDate.format(new Date(date));
-                        vipDateText.setVisibility(View.GONE);
+                        vipDateText.setVisibility(View.VISIBLE);
                         vipDateText.setText("-" + "截止" + dateTime + ",剩余" + mPresenter.getPosition() + "次修复" + "-");
                     } catch (Exception e) {
                         e.printStackTrace();

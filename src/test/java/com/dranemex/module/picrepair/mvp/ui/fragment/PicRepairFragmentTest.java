@@ -161,6 +161,9 @@ public class PicRepairFragmentTest {
         String member = "{\"vip\":\"1\",\"vipNum\":3,\"vipTime\":\"2030-01-01 00:00:00\"}";
         becomeMember(member);
         assertEquals(View.GONE, results.getVisibility());
+        TextView term = fragment.getView().findViewById(R.id.vip_datetime_tv);
+        assertEquals(View.VISIBLE, term.getVisibility());
+        assertEquals("-截止2030-01-01,剩余3次修复-", term.getText().toString());
 
         PrefsUtil.getInstance().putBoolean("KEY_HAS_PICPAIR_RESULT_DATA", true);
         becomeMember(member);
