@@ -42,7 +42,7 @@ public class WallerHomeTest {
 
     private ActivityController<MainActivity> launcher;
 
-    /** The launcher, on screen once its bindings have run; closed after the test, as its list pages are kept in a static cache. */
+    /** The launcher, on screen once its bindings have run; closed after the test. */
     private MainActivity launch() {
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
@@ -115,5 +115,16 @@ public class WallerHomeTest {
         tabs.getTabAt(0).select();
         WallerChecks.awaitText(activity, "使用量100");
         assertTrue(WallerChecks.texts(activity).contains("简约"));
+    }
+
+    @Test
+    public void aSecondHomeListsItsOwnWallpapersWhileTheFirstStaysOpen() throws Exception {
+        WallerChecks.awaitText(launch(), "使用量100");
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            WallerChecks.awaitText(second.get(), "使用量100");
+        } finally {
+            second.close();
+        }
     }
 }

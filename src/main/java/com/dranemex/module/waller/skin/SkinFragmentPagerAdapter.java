@@ -28,11 +28,10 @@ public class SkinFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * This static cache outlives the activity. The same fragment instance is returned for an index
-     * across every adapter instance.
+     * This adapter's pages by index; each adapter, and so each screen, builds its own.
      */
-    public static LinkedHashMap<Integer, Fragment> getSkinsFragments = new LinkedHashMap<>();
-    public static Fragment getSkinFragment(int index) {
+    public LinkedHashMap<Integer, Fragment> getSkinsFragments = new LinkedHashMap<>();
+    public Fragment getSkinFragment(int index) {
         Fragment fragment = getSkinsFragments.get(index);
         if (fragment == null) {
             fragment = new SkinFragment();

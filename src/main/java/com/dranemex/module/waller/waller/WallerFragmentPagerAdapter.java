@@ -23,10 +23,10 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private final List<LabelEntity> list;
     public int wallerPicType =1;
     /**
-     * A static cache keyed only by position, shared by every adapter instance. A new adapter with
-     * a different label list reuses the same fragments and only replaces their arguments.
+     * This adapter's pages keyed by position; a new adapter, as a new label list or a new screen
+     * makes, builds its own.
      */
-    public static LinkedHashMap<Integer, Fragment> getWallerFragments = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, Fragment> getWallerFragments = new LinkedHashMap<>();
     private final String functionName;
 
     public WallerFragmentPagerAdapter(FragmentManager fm, List<LabelEntity> list,String functionName,int wallerPicType) {

@@ -1,6 +1,7 @@
 package com.dranemex.module.waller.skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
 import com.dranemex.module.waller.R;
@@ -87,6 +89,17 @@ public class SkinTest {
         assertEquals(server.baseUrl() + "/files/skin-wx.png", entrance.getPath());
     }
 
+    @Test
+    public void aSecondSkinScreenListsItsOwnSkinsWhileTheFirstStaysOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkinActivity.class);
+        openSkins(intent, 0);
+        ActivityController<SkinActivity> first = skins;
+        RecyclerView grid = openSkins(intent, 0);
+        assertSame(skins.get().getWindow().getDecorView(), grid.getRootView());
+        assertEquals("设置微信皮肤", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        first.pause().stop().destroy();
+    }
+
     private static void allFilesAccess(int mode) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -97,7 +110,8 @@ public class SkinTest {
     private RecyclerView openSkins(Intent intent, int page) throws InterruptedException {
         skins = Robolectric.buildActivity(SkinActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        RecyclerView grid = (RecyclerView) ((ViewGroup) SkinFragmentPagerAdapter.getSkinsFragments.get(page).getView()).getChildAt(0);
+        SkinFragmentPagerAdapter pages = (SkinFragmentPagerAdapter) ((ViewPager) skins.get().findViewById(R.id.view_pager)).getAdapter();
+        RecyclerView grid = (RecyclerView) ((ViewGroup) pages.getSkinsFragments.get(page).getView()).getChildAt(0);
         Ui.await(() -> grid.getChildCount() > 0);
         return grid;
     }
