@@ -14,6 +14,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import com.dranemex.module.waller.service.LiveWallpaperService;
+import com.dranemex.module.waller.service.VideoWallpaper;
 import com.dranemex.module.waller.waller.controller.WallerController;
 
 import org.junit.Test;
@@ -22,14 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The keep-alive image wallpaper (LiveWallpaperService): it draws the saved picture through WindowsView. */
+/** The keep-alive image wallpaper (LiveWallpaperService), which draws the saved picture through WindowsView, and the video wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {
     private final List<String> heard = new ArrayList<>();
@@ -76,6 +80,21 @@ public class LiveWallpaperTest {
         ShadowLooper.idleMainLooper();
         assertTrue(drawn(surface).contains(second));
         assertEquals("[live true]", heard.toString());
+    }
+
+    @Test
+    public void aVideoWallpaperThatCannotBeLoadedIsReportedAsAFailureOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, VideoWallpaper.class));
+        WallpaperService.Engine engine = Robolectric.setupService(VideoWallpaper.class).onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        String video = new File(app.getFilesDir(), "unreadable.mp4").getAbsolutePath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(video), new IOException("unreadable"));
+
+        assertTrue(WallerController.setLiveWaller(video, new VideoWallpaper(), listener));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[fail]", heard.toString());
     }
 
     private static String drawn(SurfaceHolder surface) {

@@ -98,7 +98,8 @@ public class VideoWallpaper extends WallpaperService {
         private MediaPlayer mMediaPlayer;
         private BroadcastReceiver mVideoVoiceControlReceiver;
 
-        private void setVideo() {
+        /** False when the video could not be loaded, which the listener has been told. */
+        private boolean setVideo() {
             // Only paths containing ".mp4" are played; any other path leaves the player untouched.
             if (sVideoPath.contains(".mp4")) {
                 PrefsUtil.getInstance().putString("MP4_PATH", sVideoPath);
@@ -122,8 +123,10 @@ public class VideoWallpaper extends WallpaperService {
                     if (mListener != null) {
                         mListener.setWallerFail();
                     }
+                    return false;
                 }
             }
+            return true;
         }
 
         @Nullable
@@ -215,8 +218,7 @@ public class VideoWallpaper extends WallpaperService {
                         }
                         break;
                     case 259:
-                        setVideo();
-                        if (mListener != null) {
+                        if (setVideo() && mListener != null) {
                             mListener.setVideoWallerSuccess(isLive);
                         }
                         break;
