@@ -102,9 +102,11 @@ public class CallPhoneVideoWindowService extends Service {
             // A null intent keeps the previous path.
             path = (String) intent.getExtras().get("path");
         }
-        // Runs on every start command, so each start builds and registers a new listener and
-        // replaces the one held in myPhoneCallListener.
-        registerPhoneStateListener();
+        // The listener is registered on the first start only; it reads the latest path when the
+        // phone rings, and onDestroy unregisters it.
+        if (myPhoneCallListener == null) {
+            registerPhoneStateListener();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -75,7 +75,9 @@ public class ShowTest {
         Application app = RuntimeEnvironment.getApplication();
         SkinDevice.set(SkinDevice.guide(3, video));
         shadowOf(app).getNextStartedService();
-        SkinDevice.startNext(CallPhoneVideoWindowService.class);
+        CallPhoneVideoWindowService service = SkinDevice.startNext(CallPhoneVideoWindowService.class);
+        // Set again, as the guide allows: the service is started a second time.
+        service.onStartCommand(new Intent().putExtra("path", video), 0, 2);
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
         ShadowLooper.idleMainLooper();
@@ -84,6 +86,12 @@ public class ShowTest {
         assertTrue(((TextureVideoView) windows.get(0).findViewById(R.id.text_video)).isPlaying());
 
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "10086");
+        ShadowLooper.idleMainLooper();
+        assertTrue(SkinDevice.overlays().isEmpty());
+
+        // Once the service is gone, a call shows nothing.
+        service.onDestroy();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
         ShadowLooper.idleMainLooper();
         assertTrue(SkinDevice.overlays().isEmpty());
     }
