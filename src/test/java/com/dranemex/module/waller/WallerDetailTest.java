@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
@@ -79,6 +80,10 @@ public class WallerDetailTest {
         ViewPager2 pager = open(1001, 101, 1).findViewById(R.id.viewpager2);
         assertEquals(10, pager.getAdapter().getItemCount());
         pager.setCurrentItem(8);
+        // Away and back before page 2 has come: it is asked for once, and page 3 is not.
+        pager.setCurrentItem(9);
+        pager.setCurrentItem(8);
+        assertEquals(2, new ViewModelProvider(detail.get()).get(WallerDetailViewModel.class).pageIndex);
         Ui.await(() -> pager.getAdapter().getItemCount() == 12);
         assertTrue(server.received().stream().anyMatch(r -> r.body.contains(
                 "\"labelId\":101,\"pageNum\":2,\"pageSize\":10,\"pictureType\":\"1\",\"wallpaperInfoId\":\"1001\"")));

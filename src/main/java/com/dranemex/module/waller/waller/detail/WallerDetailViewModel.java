@@ -101,6 +101,8 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
     @SuppressLint("StaticFieldLeak")
     private LiveWallpaperService liveWallpaperService;
     private int dataLimit;
+    /** True from a next-page request until its answer, so the page is asked for once. */
+    private boolean pageLoading;
 
     private int wallpaperId;
     private int labelId;
@@ -344,6 +346,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
+                                pageLoading = false;
                                 loadingVisible.set(false);
                                 noNet.set(true);
                             }
@@ -351,6 +354,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                         .build()) {
                     @Override
                     public void onNext(WallerBaseResponse<WallerDetailRowBean> wallerBaseResponse) {
+                        pageLoading = false;
                         // A missing body or row list is handled like a request failure and shows
                         // the no-network view.
                         if (wallerBaseResponse == null || wallerBaseResponse.getData() == null || wallerBaseResponse.getData().getRows() == null) {
@@ -719,7 +723,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
     /**
      * Paging rule: when the second-to-last item is selected and the previous fetch returned a full
-     * page (10 rows), the next page is requested. A shorter fetch means the end was reached, so
+     * page (10 rows), the next page is requested, unless it is already on its way. A shorter fetch means the end was reached, so
      * selecting the last item shows the "no more" toast instead. Example: rows 0–9 loaded,
      * selecting position 8 requests page 2.
      */
@@ -752,7 +756,8 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 }
             }
             if (position == wallerAdapter.get().getData().size() - 2) {
-                if (dataLimit >= 10) {
+                if (dataLimit >= 10 && !pageLoading) {
+                    pageLoading = true;
                     pageIndex++;
                     geDetailList(wallpaperId, labelId, wallerPicType.get());
                 }

@@ -103,6 +103,8 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
      * of 10 stops prefetching and enables the end-of-list toast.
      */
     private int dataLimit;//最近一页返回的条数
+    /** True from a next-page request until its answer, so the page is asked for once. */
+    private boolean pageLoading;
     /**
      * Keys are "IS_LOOK_VIDEO" plus the entry id. The map is cleared in onCreate, so a flag lasts
      * only as long as this view model.
@@ -169,7 +171,8 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                     }
                 }
                 //请求更多数据（pageIndex 在加载成功后自增）
-                if (position ==adapter.get().getData().size() - 2 && dataLimit >= pageSize) {
+                if (position ==adapter.get().getData().size() - 2 && dataLimit >= pageSize && !pageLoading) {
+                    pageLoading = true;
                     startData();
                 }
             }
@@ -225,6 +228,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError( Context context,  Throwable t) {
+                                pageLoading = false;
                                 // Every failure, whatever its cause, ends in the no-network state.
                                 loadingVisible.set(false);
                                 noNet.set(true);
@@ -232,6 +236,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                         }).build()) {
                     @Override
                     public void onNext(@NonNull WallerBaseResponse<List<WallerDetailEntity>> listAppInfoBaseResponse) {
+                        pageLoading = false;
                         loadingState.set(0);
                         // Page 1 replaces the list and later pages append at the end. pageIndex
                         // advances only here.
