@@ -1,6 +1,7 @@
 package com.dranemex.module.waller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +21,7 @@ import com.dranemex.module.vip.mvp.ui.activity.EasypayVipForRepairActivity;
 import com.dranemex.module.waller.service.VideoWallpaper;
 import com.dranemex.module.waller.waller.detail.WallerDetailActivity;
 import com.dranemex.module.waller.waller.detail.WallerDetailViewModel;
+import com.dranemex.module.waller.widget.MyRelativeLayout;
 import com.lemon.photomaster.Backend;
 import com.lemon.photomaster.MainActivity;
 import com.lemon.photomaster.R;
@@ -89,6 +92,19 @@ public class WallerDetailTest {
                 "\"labelId\":101,\"pageNum\":2,\"pageSize\":10,\"pictureType\":\"1\",\"wallpaperInfoId\":\"1001\"")));
         pager.setCurrentItem(11);
         Ui.await(() -> "没有更多壁纸了".equals(Ui.latestToast()));
+    }
+
+    @Test
+    public void aSideSwipeAfterACancelledUpDragPagesAgain() throws Exception {
+        ViewPager2 pager = open(1001, 101, 1).findViewById(R.id.viewpager2);
+        MyRelativeLayout layout = detail.get().findViewById(R.id.relayout);
+        layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        assertFalse(pager.isUserInputEnabled());
+        layout.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 100, 200, 0));
+        layout.onInterceptTouchEvent(MotionEvent.obtain(30, 30, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.onInterceptTouchEvent(MotionEvent.obtain(30, 40, MotionEvent.ACTION_MOVE, 20, 305, 0));
+        assertTrue(pager.isUserInputEnabled());
     }
 
     @Test

@@ -44,7 +44,10 @@ public class MyRelativeLayout extends RelativeLayout {
                 y1 = (int) event.getY();
                 mLastX = (int) event.getRawX();
                 mLastY = (int) event.getRawY();
-
+                // A new gesture starts clean, whether the last one ended with UP or CANCEL.
+                mOffsetX = mOffsetY = 0;
+                y3 = y1;
+                isMoving = false;
                 break;
             case MotionEvent.ACTION_MOVE:
 
@@ -81,8 +84,7 @@ public class MyRelativeLayout extends RelativeLayout {
                 if (null != relativeLayoutListener) {
                         Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-91-", "mOffsetx", mOffsetX);
                     Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-91-", "mOffsetY", mOffsetY);
-                    // Offsets and y3 are not reset on DOWN. An UP with no MOVE reports values left
-                    // over from the previous gesture.
+                    // An UP with no MOVE reports zero offsets and the DOWN y as y3.
                     relativeLayoutListener.moveUp(event, mOffsetX < mOffsetY, y1, y3);
                 }
                 isMoving = false;
