@@ -35,13 +35,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stub.backend.BackendServer;
 
 /** The wallpaper detail as the list opens it: paged swiping, and setting and saving behind the membership check. */
@@ -128,6 +134,29 @@ public class WallerDetailTest {
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         Ui.await(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         Ui.await(() -> WallerChecks.texts(detail.get()).contains("\u2713 壁纸设置成功"));
+    }
+
+    @Test
+    public void aHomeWallpaperThatTakesTooLongFailsOnTheMainThread() throws Exception {
+        open(1003, 101, 1);
+        WallerDetailViewModel model = new ViewModelProvider(detail.get()).get(WallerDetailViewModel.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slow.png");
+        Files.write(picture.toPath(), new byte[]{1});
+        TestScheduler io = new TestScheduler();
+        TestScheduler timer = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
+        try {
+            model.setWaller(picture, false);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        Thread clock = new Thread(() -> timer.advanceTimeBy(15, TimeUnit.SECONDS));
+        clock.start();
+        clock.join();
+        assertTrue(model.setWallerIng.get());
+        ShadowLooper.idleMainLooper();
+        assertFalse(model.setWallerIng.get());
     }
 
     @Test

@@ -188,12 +188,15 @@ public class WallerController {
                             emitter.onNext(bitmap);
                         } else {
                             setNormalWaller(bitmap, e);
+                            // setNormalWaller has reported; completing stops the timeout below.
+                            emitter.onComplete();
                         }
                     }
             ).subscribeOn(Schedulers.io()).timeout(15, TimeUnit.SECONDS, new Observable<Bitmap>() {
                 @Override
                 protected void subscribeActual(@NonNull Observer<? super Bitmap> observer) {
-                    e.setWallerFail();
+                    // The timeout fires on its scheduler's thread; the callers' UI is on the main one.
+                    AndroidSchedulers.mainThread().scheduleDirect(e::setWallerFail);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(wallpaper -> {
