@@ -213,6 +213,7 @@ public class MessageEvent {
     }
 
     public MessageEvent(String message, String path) {
+        this.message = message;
         this.path = path;
     }
 

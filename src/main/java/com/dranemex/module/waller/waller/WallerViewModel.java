@@ -124,6 +124,10 @@ public class WallerViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(WallerBaseResponse<List<LabelEntity>> wallerBaseResponse) {
+                        // An answer for the type no longer selected is dropped; the newer one follows.
+                        if (selectWallerLocationType != wallerLocationType.get()) {
+                            return;
+                        }
                         loadingVisible.set(false);
                         // Null data hides loading but posts nothing, so the previous tabs and
                         // pages stay.

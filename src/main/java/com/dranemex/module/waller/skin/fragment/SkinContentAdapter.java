@@ -100,6 +100,8 @@ public class SkinContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseV
             if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
                 ImageLoaderUtils.displayNormal(getContext(), helper.getView(R.id.iv_content)
                         , item.getThumbnailUrl(), R.drawable.cm_corner_4_f4f4_shape);
+            } else {
+                helper.setImageResource(R.id.iv_content, R.drawable.cm_corner_4_f4f4_shape);
             }
 
         } catch (Exception e) {

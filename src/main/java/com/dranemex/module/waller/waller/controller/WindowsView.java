@@ -97,9 +97,9 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
         } else {
             // Otherwise a thumbnail is taken at canvas height and centred horizontally. With width
             // 1440 on a 1080 canvas, dx = 180 and dst spans -180..1260, cropping 180 px on each
-            // side.
+            // side; a narrower one gets a negative dx and an even margin on each side.
             mNextBitmap = BitmapHelper.getCameraImageThumbnail(sVideoPath, canvas.getHeight());
-            int dx = ((int) Math.abs((mNextBitmap.getWidth() - canvas.getWidth()) / (float) 2));
+            int dx = ((int) ((mNextBitmap.getWidth() - canvas.getWidth()) / (float) 2));
             Rect dst = new Rect();
             dst.left = -dx;
             dst.top = 0;

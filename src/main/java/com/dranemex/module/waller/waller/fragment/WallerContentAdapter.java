@@ -56,9 +56,8 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
             Logger.exi(Logger.acan, "WallerContentAdapter-convert-getFileExtension-", item.getFileExtension());
             Logger.exi(Logger.acan, "WallerContentAdapter-convert-getThumbnailUrl-", item.getThumbnailUrl());
 
-            // A null file extension throws here. The catch below swallows it and skips the
-            // thumbnail load, leaving the item partly bound.
-            holder.setVisible(R.id.iv_player, item.getFileExtension().contains("mp4"));
+            // An item without a file extension is not a video.
+            holder.setVisible(R.id.iv_player, item.getFileExtension() != null && item.getFileExtension().contains("mp4"));
             if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
                 // Integer width after halving, e.g. ScreenUtils.getScreenWidth() = 1080 gives (1080 - 16) / 2 = 532.
                 int itemWidth = (int) ((ScreenUtils.getScreenWidth() - 16) / 2F);

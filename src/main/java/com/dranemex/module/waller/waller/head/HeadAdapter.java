@@ -32,10 +32,11 @@ public class HeadAdapter extends BaseQuickAdapter<WallerDetailEntity, BaseViewHo
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, WallerDetailEntity item) {
-        // An empty or null URL skips loading, so a recycled cell keeps whatever image it showed
-        // before.
+        // An empty or null URL shows the empty picture instead of the recycled cell's image.
         if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
             ImageLoaderUtils.displayNormal(getContext(), (ImageView) helper.getView(R.id.layout), item.getThumbnailUrl(),R.drawable.public_ic_empty_picture);
+        } else {
+            helper.setImageResource(R.id.layout, R.drawable.public_ic_empty_picture);
         }
     }
 
