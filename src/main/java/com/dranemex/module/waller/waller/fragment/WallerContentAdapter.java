@@ -66,6 +66,8 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
                         R.drawable.cm_corner_4_f4f4_shape, R.drawable.cm_corner_4_f4f4_shape);
 
 
+            } else {
+                holder.setImageResource(R.id.iv_content, R.drawable.cm_corner_4_f4f4_shape);
             }
         } catch (Exception e) {
             e.printStackTrace();
