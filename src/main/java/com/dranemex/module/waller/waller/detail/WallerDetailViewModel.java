@@ -723,9 +723,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
     /**
      * Paging rule: when the second-to-last item is selected and the previous fetch returned a full
-     * page (10 rows), the next page is requested, unless it is already on its way. A shorter fetch means the end was reached, so
-     * selecting the last item shows the "no more" toast instead. Example: rows 0–9 loaded,
-     * selecting position 8 requests page 2.
+     * page (10 rows), the next page is requested, unless it is already on its way. A shorter
+     * fetch means the end was reached, so selecting the last item shows the "no more" toast
+     * instead. Example: rows 0–9 loaded, selecting position 8 requests page 2.
      */
     public ObservableField<ViewPager2.OnPageChangeCallback> pageListener = new ObservableField<>(new ViewPager2.OnPageChangeCallback() {
         @Override
