@@ -194,13 +194,13 @@ public class WallerListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Two vertical columns. Gap strategy 0 is GAP_HANDLING_NONE, so items are not moved
-        // between columns while scrolling.
+        // Two vertical columns. With GAP_HANDLING_NONE items are not moved between columns while
+        // scrolling.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.setGapStrategy(0);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         layoutManger.set(staggeredGridLayoutManager);
 
-        layoutManger.get().setGapStrategy(0);
+        layoutManger.get().setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // Tells the view once, on create, that the RecyclerView can be set up.
         rcvHashSize.postValue(true);
 
