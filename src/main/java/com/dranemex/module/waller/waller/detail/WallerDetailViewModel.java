@@ -746,8 +746,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             mPosition = position;
             showIsDownload();
             if (position == wallerAdapter.get().getData().size() - 1) {
-                // The literal 10 here and below must match pageSize.
-                if (dataLimit < 10) {
+                if (dataLimit < pageSize) {
                     try {
                         ToastUtils.showShort(AppUtils.getString(R.string.text_no_more));
                     } catch (Exception e) {
@@ -756,7 +755,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 }
             }
             if (position == wallerAdapter.get().getData().size() - 2) {
-                if (dataLimit >= 10 && !pageLoading) {
+                if (dataLimit >= pageSize && !pageLoading) {
                     pageLoading = true;
                     pageIndex++;
                     geDetailList(wallpaperId, labelId, wallerPicType.get());
