@@ -119,7 +119,7 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
                 if (!NetWorkUtils.hasNetWork()) {
                     viewModel.noNet.set(true);
                 } else {
-                    viewModel.geDetailList(wallerId, wallerLabelId, viewModel.wallerPicType.get());
+                    viewModel.getDetailList(wallerId, wallerLabelId, viewModel.wallerPicType.get());
                 }
             }
         }

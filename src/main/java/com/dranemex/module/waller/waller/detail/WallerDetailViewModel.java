@@ -310,7 +310,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
 
     @SuppressLint("CheckResult")
-    public void geDetailList(int wallpaperId, int labelId, int pictuteType) {
+    public void getDetailList(int wallpaperId, int labelId, int pictureType) {
         this.labelId = labelId;
         this.wallpaperId = wallpaperId;
         // The full-screen loading state is only for the first page. Later pages load behind the
@@ -325,7 +325,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         wallerPostBean.setPageSize(pageSize);
         wallerPostBean.setLabelId(labelId);
         wallerPostBean.setWallpaperId(wallpaperId + "");
-        wallerPostBean.setPictureType(pictuteType + "");
+        wallerPostBean.setPictureType(pictureType + "");
 
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
         if (appComponent == null) return;
@@ -758,7 +758,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                 if (dataLimit >= pageSize && !pageLoading) {
                     pageLoading = true;
                     pageIndex++;
-                    geDetailList(wallpaperId, labelId, wallerPicType.get());
+                    getDetailList(wallpaperId, labelId, wallerPicType.get());
                 }
 
             }
@@ -801,7 +801,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             return;
         }
         noNet.set(false);
-        geDetailList(wallpaperId, labelId, wallerPicType.get());
+        getDetailList(wallpaperId, labelId, wallerPicType.get());
     });
 
 }
