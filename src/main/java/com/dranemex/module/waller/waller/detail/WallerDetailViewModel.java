@@ -224,26 +224,26 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
     }
 
 
-    public void downloadWaller(String url, String name, boolean isDowload) {
+    public void downloadWaller(String url, String name, boolean isDownload) {
         if (showNetError()) {
             return;
         }
-        String lamit = getLamp(url);
-        if (TextUtils.isEmpty(lamit)) {
+        String lamp = getLamp(url);
+        if (TextUtils.isEmpty(lamp)) {
             return;
         }
         downloading.set(true);
         String path;
-        if (isDowload) {
+        if (isDownload) {
             mkdirLocal();
             // Both branches write to the same folder and name the file id plus suffix, e.g. 42 and
             // ".mp4" give "com.lemon.photomaster/42.mp4". isDownload and isLocalDownload look the
             // file up by that same name.
-            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamit;
+            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamp;
 
         } else {
             mkdir();
-            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamit;
+            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamp;
 
         }
         DownloadManager.getInstance(getApplication()).download(url, path, new DownloadResponseHandler() {
@@ -261,18 +261,18 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             @Override
             public void onFinish(File download_file, int length, boolean isUpdate) {
                 downloading.set(false);
-                timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  onFinish  isLocalDownload : " + isDowload);
+                timber.log.Timber.tag(Logger.acan).d("WallerDetailViewModel  onFinish  isLocalDownload : " + isDownload);
                 // true: saved for the gallery. The file is offered to the media scanner, reported,
                 // and the download success is shown. false: the file is applied as wallpaper right
                 // away.
-                if (isDowload) {
+                if (isDownload) {
                     showIsDownload();
                     CommonApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(download_file)));
 
                     reportDownload(currentData);
 
                     showSuccess(true, true);
-                    if (lamit.contains(".mp4")) {
+                    if (lamp.contains(".mp4")) {
                         // Refreshes the current pager item, only while mPosition still indexes an
                         // existing row.
                         if (mPosition != -1 && wallerAdapter.get().getData().size() > mPosition) {
@@ -282,7 +282,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
 
                 } else {
-                    boolean isVideo = lamit.contains(".mp4");
+                    boolean isVideo = lamp.contains(".mp4");
                     setWaller(download_file, isVideo);
                 }
             }
@@ -705,7 +705,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         if (VideoAdJump.jumpVip(CommonApplication.getContext(), "首页壁纸", vpInfoService)) {
             return;
         }
-        // Reuses a file already on disk. Otherwise it downloads with isDowload false, and onFinish
+        // Reuses a file already on disk. Otherwise it downloads with isDownload false, and onFinish
         // then applies it.
         File downloadFile = isDownload(entity.getOriginalPicture(), String.valueOf(entity.getId()));
         if (downloadFile == null || !AppUtils.existsFile(downloadFile)) {
