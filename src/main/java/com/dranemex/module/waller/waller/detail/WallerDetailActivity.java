@@ -16,6 +16,7 @@ import com.dranemex.basemvvmlibrary.BaseActivity;
 import com.dranemex.module.waller.BR;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.ActivityWallerDetailBinding;
+import com.dranemex.module.waller.waller.controller.WallerController;
 import com.dranemex.module.waller.waller.fragment.ScaleInTransformer2;
 import com.dranemex.module.waller.widget.MyRelativeLayout;
 import com.dranemex.module.waller.widget.WifiWarmDialog;
@@ -174,7 +175,7 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
         // Cleared for every result, whatever the request code.
         viewModel.setWallerIng.set(false);
         //壁纸设置回调
-        if (requestCode == 17 && resultCode == 0) {
+        if (requestCode == WallerController.REQUEST_CODE && resultCode == RESULT_CANCELED) {
             UMengAgent.onEvent(CommonApplication.getContext(), "wallpaper_succed_sp");
             viewModel.setWallerIng.set(false);
             viewModel.showSuccess(true, false);
