@@ -56,8 +56,8 @@ public class WallerController {
      * On Xiaomi the system wallpaper screen is opened instead, and no callback is called on that
      * path. Elsewhere the lock screen is set from a bitmap decoded off the main thread.
      */
-    public static void setLockWaller(String bitmapUrl, OnWallerInterface e) {
-        if (e == null) {
+    public static void setLockWaller(String bitmapUrl, OnWallerInterface callBack) {
+        if (callBack == null) {
             return;
         }
         int screenWidth = ScreenUtils.getScreenWidth();
@@ -86,19 +86,19 @@ public class WallerController {
                                 inputStream.close();
                                 emitter.onNext(bitmap);
                             } else {
-                                setNormalWaller(bitmap, e);
+                                setNormalWaller(bitmap, callBack);
                             }
                             BitmapHelper.recycler(bitmap);
                         }
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(wallpaper -> {
-                            e.setWallerSuccess();
+                            callBack.setWallerSuccess();
                         }, throwable -> {
-                            e.setWallerFail();
+                            callBack.setWallerFail();
                         });
             } catch (Exception exception) {
                 exception.printStackTrace();
-                e.setWallerFail();
+                callBack.setWallerFail();
             }
         }
 
@@ -109,13 +109,13 @@ public class WallerController {
      * A null service is skipped and still returns true. Only an empty path or a thrown exception
      * returns false.
      */
-    public static boolean setLiveWaller(String path, VideoWallpaper liveWallpaperService, OnWallerInterface e) {
+    public static boolean setLiveWaller(String path, VideoWallpaper liveWallpaperService, OnWallerInterface callBack) {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
         try {
             if (liveWallpaperService != null) {
-                liveWallpaperService.setToWallPaper(CommonApplication.getContext(), path, e);
+                liveWallpaperService.setToWallPaper(CommonApplication.getContext(), path, callBack);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -146,8 +146,8 @@ public class WallerController {
     }
 
 
-    public static void setLauncherWaller(String bitmapUrl, OnWallerInterface e) {
-        if (e == null) {
+    public static void setLauncherWaller(String bitmapUrl, OnWallerInterface callBack) {
+        if (callBack == null) {
             return;
         }
         int screenWidth = ScreenUtils.getScreenWidth();
@@ -187,7 +187,7 @@ public class WallerController {
                             }
                             emitter.onNext(bitmap);
                         } else {
-                            setNormalWaller(bitmap, e);
+                            setNormalWaller(bitmap, callBack);
                             // setNormalWaller has reported; completing stops the timeout below.
                             emitter.onComplete();
                         }
@@ -196,20 +196,20 @@ public class WallerController {
                 @Override
                 protected void subscribeActual(@NonNull Observer<? super Bitmap> observer) {
                     // The timeout fires on its scheduler's thread; the callers' UI is on the main one.
-                    AndroidSchedulers.mainThread().scheduleDirect(e::setWallerFail);
+                    AndroidSchedulers.mainThread().scheduleDirect(callBack::setWallerFail);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(wallpaper -> {
                         // The bitmap is recycled here on the main thread once delivered, not
                         // inside the emitter as setLockWaller does.
                         BitmapHelper.recycler(wallpaper);
-                        e.setWallerSuccess();
+                        callBack.setWallerSuccess();
                     }, throwable -> {
-                        e.setWallerFail();
+                        callBack.setWallerFail();
                     });
         } catch (Exception exception) {
             exception.printStackTrace();
-            e.setWallerFail();
+            callBack.setWallerFail();
         }
     }
 
@@ -217,17 +217,17 @@ public class WallerController {
      * The bitmap is always recycled in finally, so callers must not use it afterwards. Only
      * IOException is turned into setWallerFail; other exceptions propagate after the recycle.
      */
-    public static void setNormalWaller(Bitmap bitmap, OnWallerInterface e) {
-        if (e == null) {
+    public static void setNormalWaller(Bitmap bitmap, OnWallerInterface callBack) {
+        if (callBack == null) {
             return;
         }
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(CommonApplication.getContext());
             wallpaperManager.setBitmap(bitmap);
-            e.setWallerSuccess();
+            callBack.setWallerSuccess();
         } catch (IOException exception) {
             exception.printStackTrace();
-            e.setWallerFail();
+            callBack.setWallerFail();
         } finally {
             BitmapHelper.recycler(bitmap);
         }
