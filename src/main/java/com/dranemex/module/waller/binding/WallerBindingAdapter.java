@@ -47,12 +47,12 @@ public class WallerBindingAdapter {
      * item刷新
      *
      * @param recyclerView
-     * @param et
+     * @param supportsChangeAnimations
      */
     @BindingAdapter(value = {"rcvAnimationStatus"})
-    public static void rcvAnimation(RecyclerView recyclerView, boolean et) {
+    public static void rcvAnimation(RecyclerView recyclerView, boolean supportsChangeAnimations) {
         ((SimpleItemAnimator) recyclerView.getItemAnimator())
-                .setSupportsChangeAnimations(et);
+                .setSupportsChangeAnimations(supportsChangeAnimations);
     }
 
     /**
