@@ -133,7 +133,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
      * Retry from the no-network widget. Without a network it restores the no-network state with a
      * toast; otherwise it clears that state and reloads.
      */
-    public ObservableField<NotNetWidget.OnRefreshNetWork> noNetListener=new ObservableField<>((NotNetWidget.OnRefreshNetWork) () -> {
+    public ObservableField<NotNetWidget.OnRefreshNetWork> noNetListener=new ObservableField<>(() -> {
             loadingVisible.set(true);
             if (!NetWorkUtils.hasNetWork()){
                 loadingVisible.set(false);
