@@ -235,19 +235,19 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                             }
                         }).build()) {
                     @Override
-                    public void onNext(@NonNull WallerBaseResponse<List<WallerDetailEntity>> listAppInfoBaseResponse) {
+                    public void onNext(@NonNull WallerBaseResponse<List<WallerDetailEntity>> wallerBaseResponse) {
                         pageLoading = false;
                         loadingState.set(0);
                         // Page 1 replaces the list and later pages append at the end. pageIndex
                         // advances only here.
                         if (pageIndex.get() == 1) {
-                            adapter.get().setNewInstance(listAppInfoBaseResponse.getData());
+                            adapter.get().setNewInstance(wallerBaseResponse.getData());
                         } else {
-                            adapter.get().addData(adapter.get().getItemCount(), listAppInfoBaseResponse.getData());
+                            adapter.get().addData(adapter.get().getItemCount(), wallerBaseResponse.getData());
                         }
                         pageIndex.set(pageIndex.get() + 1);
                         // Null data counts as 0 items, which stops further paging.
-                        dataLimit = listAppInfoBaseResponse.getData() != null ? listAppInfoBaseResponse.getData().size() : 0;
+                        dataLimit = wallerBaseResponse.getData() != null ? wallerBaseResponse.getData().size() : 0;
                         loadingVisible.set(false);
                     }
                 });
