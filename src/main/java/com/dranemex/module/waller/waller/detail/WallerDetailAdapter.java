@@ -68,7 +68,7 @@ public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, Ba
         if (DataBindingUtil.getBinding(_helper.itemView) == null) {
             WallerDetailItemLayoutBinding.bind(_helper.itemView);
         }
-        WallerDetailItemLayoutBinding binding = (WallerDetailItemLayoutBinding) _helper.getBinding();
+        WallerDetailItemLayoutBinding binding = _helper.getBinding();
         binding.setModel(model);
         binding.setData(item);
         // Hidden by default and shown again only for video items, because recycled holders may

@@ -41,13 +41,13 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
     @Override
     protected void convert(@NotNull BaseViewHolder holder, WallerListEntity item) {
         try {
-            // A binding must be attached to the item view before the cast below, so one is bound
+            // A binding must be attached to the item view before getBinding below, so one is bound
             // here on first use of this view.
             ViewDataBinding dataBinding = DataBindingUtil.getBinding(holder.itemView);
             if (dataBinding == null) {
                 WallerContentItemLayoutBinding.bind(holder.itemView);
             }
-            WallerContentItemLayoutBinding wallerContentItemLayoutBinding = (WallerContentItemLayoutBinding) holder.getBinding();
+            WallerContentItemLayoutBinding wallerContentItemLayoutBinding = holder.getBinding();
             wallerContentItemLayoutBinding.setModel(model);
             wallerContentItemLayoutBinding.setData(item);
             // The usage count shown is the sum of the initial and real download counts.

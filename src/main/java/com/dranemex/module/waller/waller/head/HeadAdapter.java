@@ -2,7 +2,6 @@ package com.dranemex.module.waller.waller.head;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +33,7 @@ public class HeadAdapter extends BaseQuickAdapter<WallerDetailEntity, BaseViewHo
     protected void convert(@NotNull BaseViewHolder helper, WallerDetailEntity item) {
         // An empty or null URL shows the empty picture instead of the recycled cell's image.
         if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
-            ImageLoaderUtils.displayNormal(getContext(), (ImageView) helper.getView(R.id.layout), item.getThumbnailUrl(),R.drawable.public_ic_empty_picture);
+            ImageLoaderUtils.displayNormal(getContext(), helper.getView(R.id.layout), item.getThumbnailUrl(),R.drawable.public_ic_empty_picture);
         } else {
             helper.setImageResource(R.id.layout, R.drawable.public_ic_empty_picture);
         }
