@@ -81,16 +81,16 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
         super.onBindViewHolder(holder, position);
         // Skips sizing when the holder's adapter position is past the end of the data list.
         if (getData().size() > holder.getAdapterPosition()) {
-            WallerListEntity music = getData().get(holder.getAdapterPosition());
-            int musicOriginalWidth = music.getThumbnailWidth();
+            WallerListEntity wallerListEntity = getData().get(holder.getAdapterPosition());
+            int thumbnailWidth = wallerListEntity.getThumbnailWidth();
 
             // height at a 9:15 aspect ratio
-            int h = musicOriginalWidth * 15 / 9;
+            int h = thumbnailWidth * 15 / 9;
 
             float itemWidth = (ScreenUtils.getScreenWidth() - 30) / 2f;
             // Scales h to the column width, e.g. ScreenUtils.getScreenWidth() = 1080 and width 720: 1200 * (525 / 720) =
             // 875. A thumbnail width of 0 gives NaN, which casts to a height of 0.
-            float itemHeight = h * (itemWidth / musicOriginalWidth);
+            float itemHeight = h * (itemWidth / thumbnailWidth);
 
             ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_content).getLayoutParams();
             layoutParams.width = (int) itemWidth;
@@ -143,9 +143,9 @@ public class WallerContentAdapter extends BaseQuickAdapter<WallerListEntity, Bas
      * position must be within 0..size of the data list, or addAll throws. An empty list notifies a
      * zero-length range.
      */
-    public void addData(int position, List<WallerListEntity> getMusicListList) {
-        getData().addAll(position, getMusicListList);
-        notifyItemRangeInserted(position, getMusicListList.size());
+    public void addData(int position, List<WallerListEntity> wallerListEntities) {
+        getData().addAll(position, wallerListEntities);
+        notifyItemRangeInserted(position, wallerListEntities.size());
     }
 
     @Override
