@@ -63,12 +63,12 @@ public class WallerDetailAdapter extends BaseQuickAdapter<WallerDetailEntity, Ba
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder _helper, WallerDetailEntity item) {
+    protected void convert(@NotNull BaseViewHolder holder, WallerDetailEntity item) {
         // Binds the item view on first use so getBinding below returns a binding.
-        if (DataBindingUtil.getBinding(_helper.itemView) == null) {
-            WallerDetailItemLayoutBinding.bind(_helper.itemView);
+        if (DataBindingUtil.getBinding(holder.itemView) == null) {
+            WallerDetailItemLayoutBinding.bind(holder.itemView);
         }
-        WallerDetailItemLayoutBinding binding = _helper.getBinding();
+        WallerDetailItemLayoutBinding binding = holder.getBinding();
         binding.setModel(model);
         binding.setData(item);
         // Hidden by default and shown again only for video items, because recycled holders may
