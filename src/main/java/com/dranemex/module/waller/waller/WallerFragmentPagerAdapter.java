@@ -26,7 +26,7 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
      * This adapter's pages keyed by position; a new adapter, as a new label list or a new screen
      * makes, builds its own.
      */
-    public LinkedHashMap<Integer, Fragment> getWallerFragments = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, Fragment> wallerFragments = new LinkedHashMap<>();
     private final String functionName;
 
     public WallerFragmentPagerAdapter(FragmentManager fm, List<LabelEntity> list,String functionName,int wallerPicType) {
@@ -67,10 +67,10 @@ public class WallerFragmentPagerAdapter extends FragmentStatePagerAdapter {
      * below list.size().
      */
     public Fragment getWallerFragment(int position, List<LabelEntity> list, String functionName) {
-        Fragment fragment = getWallerFragments.get(position);
+        Fragment fragment = wallerFragments.get(position);
         if (null == fragment) {
             fragment = new WallerListFragment();
-            getWallerFragments.put(position, fragment);
+            wallerFragments.put(position, fragment);
         }
         Bundle bundle = new Bundle();
         bundle.putString("FUNCTION_NAME", functionName);
