@@ -44,8 +44,8 @@ public class WallPaperUtils {
           // With no live wallpaper set, ours cannot be the one running.
           if (wallpaperInfo != null) {
             String packageName = wallpaperInfo.getPackageName();
-            String wallpaper = context.getApplicationContext().getPackageName();
-            return packageName.equals(wallpaper);
+            String appPackageName = context.getApplicationContext().getPackageName();
+            return packageName.equals(appPackageName);
           } else {
             return false;
           }
