@@ -525,16 +525,16 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             return;
         }
 
-        WallerReportPostBean wallerPostBean = new WallerReportPostBean();
-        HttpCommonDataUtil.getHttpCommentBean(wallerPostBean);
-        wallerPostBean.setLabelId(currentData.getLabelId());
-        wallerPostBean.setWallpaperId(currentData.getId() + "");
+        WallerReportPostBean wallerReportPostBean = new WallerReportPostBean();
+        HttpCommonDataUtil.getHttpCommentBean(wallerReportPostBean);
+        wallerReportPostBean.setLabelId(currentData.getLabelId());
+        wallerReportPostBean.setWallpaperId(currentData.getId() + "");
 
 
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext());
 
         appComponent.repositoryManager().obtainRetrofitService(WallerServiceApi.class)
-                .reportDownload(WallerRequestBody.getInstance().getRequestBody(wallerPostBean)).subscribeOn(Schedulers.io())
+                .reportDownload(WallerRequestBody.getInstance().getRequestBody(wallerReportPostBean)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
                 })
