@@ -1,5 +1,7 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_VIDEO;
+
 import android.app.WallpaperColors;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -87,12 +89,12 @@ public class LiveWallpaperService extends WallpaperService {
 
 
     /**
-     * 259 is the only action code LiveWallControlReceiver handles. Only engines whose onCreate
-     * registered the receiver get this broadcast.
+     * ACTION_SET_VIDEO is the only action code LiveWallControlReceiver handles. Only engines whose
+     * onCreate registered the receiver get this broadcast.
      */
     private static void changeVideo(Context context) {
         Intent intent = new Intent("com.dranemex.module.waller.service.videowallpager");
-        intent.putExtra("action", 259);
+        intent.putExtra("action", ACTION_SET_VIDEO);
         context.sendBroadcast(intent);
     }
 
@@ -239,7 +241,7 @@ public class LiveWallpaperService extends WallpaperService {
                 // case.
                 int iCarMode = intent.getIntExtra("action", -1);
                 switch (iCarMode) {
-                    case 259:
+                    case ACTION_SET_VIDEO:
                         // Same fallback as in the constructor, so a reload without a path or
                         // bitmap shows the saved path.
                         if (LiveWallpaperService.sVideoPath == null || TextUtils.isEmpty(LiveWallpaperService.sVideoPath)) {

@@ -1,5 +1,9 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_VIDEO;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_VOICE_NORMAL;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_VOICE_SILENCE;
+
 import android.app.WallpaperColors;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -26,8 +30,9 @@ import java.io.IOException;
 
 /**
  * Live wallpaper that loops a muted video from sVideoPath. It is controlled by broadcasts on
- * "com.dranemex.module.waller.service.videowallpager" whose int extra "action" is 257 to mute, 258 for
- * full volume and 259 to reload the video.
+ * "com.dranemex.module.waller.service.videowallpager" whose int extra "action" is
+ * ACTION_VOICE_SILENCE to mute, ACTION_VOICE_NORMAL for full volume and ACTION_SET_VIDEO to reload
+ * the video.
  */
 public class VideoWallpaper extends WallpaperService {
     private static final String TAG = VideoWallpaper.class.getName();
@@ -45,19 +50,19 @@ public class VideoWallpaper extends WallpaperService {
      */
     public static void setVoiceSilence(Context mContext) {
         Intent intent = new Intent("com.dranemex.module.waller.service.videowallpager");
-        intent.putExtra("action", 257);
+        intent.putExtra("action", ACTION_VOICE_SILENCE);
         mContext.sendBroadcast(intent);
     }
 
     public static void setVoiceNormal(Context mContext) {
         Intent intent = new Intent("com.dranemex.module.waller.service.videowallpager");
-        intent.putExtra("action", 258);
+        intent.putExtra("action", ACTION_VOICE_NORMAL);
         mContext.sendBroadcast(intent);
     }
 
     private static void changeVideo(Context mContext) {
         Intent intent = new Intent("com.dranemex.module.waller.service.videowallpager");
-        intent.putExtra("action", 259);
+        intent.putExtra("action", ACTION_SET_VIDEO);
         mContext.sendBroadcast(intent);
     }
 
@@ -113,7 +118,8 @@ public class VideoWallpaper extends WallpaperService {
                     mMediaPlayer.setDataSource(sVideoPath);
                     mMediaPlayer.setSurface(getSurfaceHolder().getSurface());
                     mMediaPlayer.setLooping(true);
-                    // Every load starts muted, even after an earlier 258 broadcast.
+                    // Every load starts muted, even after an earlier ACTION_VOICE_NORMAL
+                    // broadcast.
                     mMediaPlayer.setVolume(0, 0);
                     // prepare is synchronous and blocks until the player is ready.
                     mMediaPlayer.prepare();
@@ -207,17 +213,17 @@ public class VideoWallpaper extends WallpaperService {
                 // Defaults to -1 when the extra is absent, which matches no case.
                 int intExtra = intent.getIntExtra("action", -1);
                 switch (intExtra) {
-                    case 257:
+                    case ACTION_VOICE_SILENCE:
                         if (mMediaPlayer != null) {
                             mMediaPlayer.setVolume(0, 0);
                         }
                         break;
-                    case 258:
+                    case ACTION_VOICE_NORMAL:
                         if (mMediaPlayer != null) {
                             mMediaPlayer.setVolume(1, 1);
                         }
                         break;
-                    case 259:
+                    case ACTION_SET_VIDEO:
                         if (setVideo() && mListener != null) {
                             mListener.setVideoWallerSuccess(isLive);
                         }
