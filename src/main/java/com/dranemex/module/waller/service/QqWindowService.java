@@ -1,5 +1,9 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_HIDE_QQ_VIEW;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_SIN_QQ_ALPHA;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SHOW_QQ_VIEW;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -72,7 +76,7 @@ public class QqWindowService extends Service {
     public static void changeAlpha(Context context, float alpha) {
         if (!isLive()) return;
         Intent intent = new Intent("com.dranemex.module.waller.service.qqwindowervice");
-        intent.putExtra("action", 277);
+        intent.putExtra("action", ACTION_SET_SIN_QQ_ALPHA);
         intent.putExtra("ACTION_VALUE", alpha);
         context.sendBroadcast(intent);
     }
@@ -80,8 +84,7 @@ public class QqWindowService extends Service {
     public static void changeVisible(Context context, boolean visible) {
         if (!isLive()) return;
         Intent intent = new Intent("com.dranemex.module.waller.service.qqwindowervice");
-        // 279 shows the image, 278 hides it.
-        intent.putExtra("action", visible ? 279 : 278);
+        intent.putExtra("action", visible ? ACTION_SHOW_QQ_VIEW : ACTION_HIDE_QQ_VIEW);
         context.sendBroadcast(intent);
     }
 
@@ -126,7 +129,7 @@ public class QqWindowService extends Service {
         // The negative top margin shifts the image up by the status bar height.
         layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
         imageView.setLayoutParams(layoutParams);
-        // Stays hidden until a 279 broadcast shows it.
+        // Stays hidden until an ACTION_SHOW_QQ_VIEW broadcast shows it.
         imageView.setVisibility(View.GONE);
         wManager.addView(inflate, mParams);
     }
@@ -135,21 +138,21 @@ public class QqWindowService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             int iCarMode = intent.getIntExtra("action", -1);
-            // A missing value defaults to 1, fully opaque. Only code 277 reads it.
+            // A missing value defaults to 1, fully opaque. Only ACTION_SET_SIN_QQ_ALPHA reads it.
             float v = intent.getFloatExtra("ACTION_VALUE", 1f);
             switch (iCarMode) {
 
-                case 277://透明度
+                case ACTION_SET_SIN_QQ_ALPHA://透明度
                     mParams.alpha = v;
                     // Alpha belongs to the window, so it only takes effect after the layout
                     // update.
                     wManager.updateViewLayout(inflate, mParams);
                     PrefsUtil.getInstance().putFloat("QQ_WINDOWS_VALUE", v);
                     break;
-                case 278://隐藏
+                case ACTION_HIDE_QQ_VIEW://隐藏
                     imageView.setVisibility(View.GONE);
                     break;
-                case 279://显示
+                case ACTION_SHOW_QQ_VIEW://显示
                     imageView.setVisibility(View.VISIBLE);
                     break;
             }

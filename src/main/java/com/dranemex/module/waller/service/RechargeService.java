@@ -1,5 +1,7 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA;
+
 import android.app.Activity;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -63,7 +65,7 @@ public class RechargeService extends Service {
     public static void changeAlpha(Context context, float alpha) {
         if (!isLive()) return;
         Intent intent = new Intent("com.dranemex.module.waller.service.rechargeservice");
-        intent.putExtra("action", 290);
+        intent.putExtra("action", ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA);
         intent.putExtra("ACTION_VALUE", alpha);
         context.sendBroadcast(intent);
     }
@@ -137,9 +139,9 @@ public class RechargeService extends Service {
             // update.
             int iCarMode = intent.getIntExtra("action", -1);
             float v = intent.getFloatExtra("ACTION_VALUE", 1f);
-            // Code 290 saves the alpha and keeps it for the next show; an open LoyerActivity is
-            // not updated here.
-            if (iCarMode == 290) {
+            // ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA saves the alpha and keeps it for the next
+            // show; an open LoyerActivity is not updated here.
+            if (iCarMode == ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA) {
                 alpha = v;
                 PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", v);
             }

@@ -1,5 +1,9 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_HIDE_WX_YUYIN_VIEW;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_SIN_WX_YUYIN_ALPHA;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SHOW_WX_YUYIN_VIEW;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,7 +34,8 @@ import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 /**
  * Started service holding a full-screen, untouchable, translucent overlay that plays a looping
  * video. It is controlled by broadcasts on "com.dranemex.module.waller.service.videowindowervice" with
- * "action" 280 to set alpha (float "ACTION_VALUE"), 281 to hide the video and 289 to show it.
+ * "action" ACTION_SET_SIN_WX_YUYIN_ALPHA to set alpha (float "ACTION_VALUE"),
+ * ACTION_HIDE_WX_YUYIN_VIEW to hide the video and ACTION_SHOW_WX_YUYIN_VIEW to show it.
  */
 public class VideoWindowService extends Service {
     private static final String TAG = WxWindowService.class.getSimpleName();
@@ -74,7 +79,7 @@ public class VideoWindowService extends Service {
             return;
         }
         Intent intent = new Intent("com.dranemex.module.waller.service.videowindowervice");
-        intent.putExtra("action", 280);
+        intent.putExtra("action", ACTION_SET_SIN_WX_YUYIN_ALPHA);
         intent.putExtra("ACTION_VALUE", value);
         mContext.sendBroadcast(intent);
     }
@@ -84,7 +89,7 @@ public class VideoWindowService extends Service {
             return;
         }
         Intent intent = new Intent("com.dranemex.module.waller.service.videowindowervice");
-        intent.putExtra("action", isShow ? 289 : 281);
+        intent.putExtra("action", isShow ? ACTION_SHOW_WX_YUYIN_VIEW : ACTION_HIDE_WX_YUYIN_VIEW);
         mContext.sendBroadcast(intent);
     }
 
@@ -158,7 +163,7 @@ public class VideoWindowService extends Service {
         layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(VideoWindowService.this);
         textureVideoView.setLayoutParams(layoutParams);
 
-        // The video stays hidden until a 289 broadcast arrives.
+        // The video stays hidden until an ACTION_SHOW_WX_YUYIN_VIEW broadcast arrives.
         textureVideoView.setVisibility(View.GONE);
         wManager.addView(inflate, mParams);
     }
@@ -183,19 +188,19 @@ public class VideoWindowService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             int intExtra = intent.getIntExtra("action", -1);
-            // Defaults to 1.0 when the extra is absent; only action 280 uses it.
+            // Defaults to 1.0 when the extra is absent; only ACTION_SET_SIN_WX_YUYIN_ALPHA uses it.
             float alpha = intent.getFloatExtra("ACTION_VALUE", 1.0f);
             switch (intExtra) {
-                case 280:
+                case ACTION_SET_SIN_WX_YUYIN_ALPHA:
                     // Stored so that alphaValue() returns the latest value.
                     PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", alpha);
                     mParams.alpha = alpha;
                     wManager.updateViewLayout(inflate, mParams);
                     break;
-                case 281:
+                case ACTION_HIDE_WX_YUYIN_VIEW:
                     textureVideoView.setVisibility(View.GONE);
                     break;
-                case 289:
+                case ACTION_SHOW_WX_YUYIN_VIEW:
                     textureVideoView.setVisibility(View.VISIBLE);
                     break;
             }

@@ -1,5 +1,9 @@
 package com.dranemex.module.waller.service;
 
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_HIDE_VIEW;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SET_SIN_ALPHA;
+import static com.dranemex.module.waller.util.WallerConstants.ACTION_SHOW_VIEW;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -117,7 +121,7 @@ public class WxWindowService extends Service {
         // the top of the screen.
         lp.topMargin = -StatusBarUtils.getStatusBarHeight(this);
         imageView.setLayoutParams(lp);
-        // The image stays hidden until an action 276 broadcast arrives.
+        // The image stays hidden until an ACTION_SHOW_VIEW broadcast arrives.
         imageView.setVisibility(View.GONE);
 
         // The view is added here, so it exists before the first onStartCommand. onDestroy removes
@@ -135,14 +139,15 @@ public class WxWindowService extends Service {
             return;
         }
         Intent intent = new Intent("com.dranemex.module.waller.service.windowervice");
-        intent.putExtra("action", 274);
+        intent.putExtra("action", ACTION_SET_SIN_ALPHA);
         intent.putExtra("ACTION_VALUE", precent);
         context.sendBroadcast(intent);
     }
 
 
     /**
-     * Action 276 shows the image and 275 hides it. Visibility is never persisted.
+     * ACTION_SHOW_VIEW shows the image and ACTION_HIDE_VIEW hides it. Visibility is never
+     * persisted.
      */
     public static void changeVisible(Context context, boolean isVisible) {
         if(!isLive()){
@@ -150,12 +155,12 @@ public class WxWindowService extends Service {
         }
         if(isVisible){
             Intent intent = new Intent("com.dranemex.module.waller.service.windowervice");
-            intent.putExtra("action", 276);
+            intent.putExtra("action", ACTION_SHOW_VIEW);
             context.sendBroadcast(intent);
 
         }else {
             Intent intent = new Intent("com.dranemex.module.waller.service.windowervice");
-            intent.putExtra("action", 275);
+            intent.putExtra("action", ACTION_HIDE_VIEW);
             context.sendBroadcast(intent);
         }
     }
@@ -170,15 +175,15 @@ public class WxWindowService extends Service {
             // Codes must match the senders. A missing action reads as -1 and is ignored, and a
             // missing value reads as 1.0.
             switch (action){
-                case 274:
+                case ACTION_SET_SIN_ALPHA:
                     mParams.alpha = value;
                     wManager.updateViewLayout(inflate, mParams);
                     PrefsUtil.getInstance().putFloat("WX_WINDOWS_VALUE",value);
                     break;
-                case 275:
+                case ACTION_HIDE_VIEW:
                     imageView.setVisibility(View.GONE);
                     break;
-                case 276:
+                case ACTION_SHOW_VIEW:
                     imageView.setVisibility(View.VISIBLE);
                     break;
 
