@@ -43,7 +43,7 @@ public class CallPhoneShowView extends RelativeLayout {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // TYPE_APPLICATION_OVERLAY is required from API 26 on. Older releases use
         // TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -65,7 +65,7 @@ public class LoyerActivity extends FragmentActivity {
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // From API 26, apps must use TYPE_APPLICATION_OVERLAY instead of TYPE_SYSTEM_ALERT. Either
         // type needs the draw-over-other-apps permission, or addView below throws.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
