@@ -239,8 +239,8 @@ public class LiveWallpaperService extends WallpaperService {
                 }
                 // Connectivity broadcasts carry no "action" extra, so they read as -1 and match no
                 // case.
-                int iCarMode = intent.getIntExtra("action", -1);
-                switch (iCarMode) {
+                int actionCode = intent.getIntExtra("action", -1);
+                switch (actionCode) {
                     case ACTION_SET_VIDEO:
                         // Same fallback as in the constructor, so a reload without a path or
                         // bitmap shows the saved path.

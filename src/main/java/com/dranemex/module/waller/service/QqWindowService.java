@@ -137,17 +137,17 @@ public class QqWindowService extends Service {
     public class WindowServiceBroad extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int iCarMode = intent.getIntExtra("action", -1);
+            int actionCode = intent.getIntExtra("action", -1);
             // A missing value defaults to 1, fully opaque. Only ACTION_SET_SIN_QQ_ALPHA reads it.
-            float v = intent.getFloatExtra("ACTION_VALUE", 1f);
-            switch (iCarMode) {
+            float value = intent.getFloatExtra("ACTION_VALUE", 1f);
+            switch (actionCode) {
 
                 case ACTION_SET_SIN_QQ_ALPHA://透明度
-                    mParams.alpha = v;
+                    mParams.alpha = value;
                     // Alpha belongs to the window, so it only takes effect after the layout
                     // update.
                     wManager.updateViewLayout(inflate, mParams);
-                    PrefsUtil.getInstance().putFloat("QQ_WINDOWS_VALUE", v);
+                    PrefsUtil.getInstance().putFloat("QQ_WINDOWS_VALUE", value);
                     break;
                 case ACTION_HIDE_QQ_VIEW://隐藏
                     imageView.setVisibility(View.GONE);

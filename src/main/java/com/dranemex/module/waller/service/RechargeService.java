@@ -118,14 +118,14 @@ public class RechargeService extends Service {
             String action = intent.getAction();
             if (action != null && !TextUtils.isEmpty(action)) {
                 if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
-                    Activity mainActivity = a.b().getActivity(LoyerActivity.class);
-                    if (mainActivity != null) mainActivity.finish();
+                    Activity loyerActivity = a.b().getActivity(LoyerActivity.class);
+                    if (loyerActivity != null) loyerActivity.finish();
                 } else if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
                     Logger.exi(Logger.ljl, "WindowServiceBroad-onReceive-250-", "充电线链接");
-                    Activity mainActivity = a.b().getActivity(LoyerActivity.class);
+                    Activity loyerActivity = a.b().getActivity(LoyerActivity.class);
                     // Skips the launch when an instance is already tracked, so power events never
                     // stack a second LoyerActivity.
-                    if (mainActivity == null) {
+                    if (loyerActivity == null) {
                         Intent loyerIntent = new Intent(CommonApplication.getContext(), LoyerActivity.class);
                         loyerIntent.putExtra("path", path);
                         loyerIntent.putExtra("alpha", alpha);
@@ -137,13 +137,13 @@ public class RechargeService extends Service {
             }
             // Power broadcasts carry no "action" extra, so they read as -1 and skip the alpha
             // update.
-            int iCarMode = intent.getIntExtra("action", -1);
-            float v = intent.getFloatExtra("ACTION_VALUE", 1f);
+            int actionCode = intent.getIntExtra("action", -1);
+            float value = intent.getFloatExtra("ACTION_VALUE", 1f);
             // ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA saves the alpha and keeps it for the next
             // show; an open LoyerActivity is not updated here.
-            if (iCarMode == ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA) {
-                alpha = v;
-                PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", v);
+            if (actionCode == ACTION_SET_RECHARGE_SIN_WX_YUYIN_ALPHA) {
+                alpha = value;
+                PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", value);
             }
         }
     }

@@ -211,8 +211,8 @@ public class VideoWallpaper extends WallpaperService {
                 if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 }
                 // Defaults to -1 when the extra is absent, which matches no case.
-                int intExtra = intent.getIntExtra("action", -1);
-                switch (intExtra) {
+                int actionCode = intent.getIntExtra("action", -1);
+                switch (actionCode) {
                     case ACTION_VOICE_SILENCE:
                         if (mMediaPlayer != null) {
                             mMediaPlayer.setVolume(0, 0);

@@ -116,9 +116,9 @@ public class VideoWindowService extends Service {
         // onDestroy.
         if (!isRegister) {
             isRegister = true;
-            IntentFilter policy_filter = new IntentFilter("com.dranemex.module.waller.service.videowindowervice");
+            IntentFilter intentFilter = new IntentFilter("com.dranemex.module.waller.service.videowindowervice");
             this.windowServiceBroad = new WindowServiceBroad();
-            registerReceiver(windowServiceBroad, policy_filter);
+            registerReceiver(windowServiceBroad, intentFilter);
         }
         flag = true;
         wManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -141,12 +141,12 @@ public class VideoWindowService extends Service {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        int statusBarHeight2 = StatusBarUtils.getStatusBarHeight(VideoWindowService.this);
-        int navigationBarHeight1 = StatusBarUtils.getNavigationBarHeight(VideoWindowService.this);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(VideoWindowService.this);
+        int navigationBarHeight = StatusBarUtils.getNavigationBarHeight(VideoWindowService.this);
         int screenHeight = ScreenUtils.getScreenHeight();
         // Adds the status and navigation bar heights to screenHeight so the window reaches under
         // both bars, e.g. 2160 + 72 + 126 = 2358 px.
-        mParams.height = screenHeight + statusBarHeight2 + navigationBarHeight1;
+        mParams.height = screenHeight + statusBarHeight + navigationBarHeight;
         mParams.gravity = Gravity.TOP;
         mParams.x = 0;
         mParams.y = 0;
@@ -187,10 +187,10 @@ public class VideoWindowService extends Service {
     public class WindowServiceBroad extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int intExtra = intent.getIntExtra("action", -1);
+            int actionCode = intent.getIntExtra("action", -1);
             // Defaults to 1.0 when the extra is absent; only ACTION_SET_SIN_WX_YUYIN_ALPHA uses it.
             float alpha = intent.getFloatExtra("ACTION_VALUE", 1.0f);
-            switch (intExtra) {
+            switch (actionCode) {
                 case ACTION_SET_SIN_WX_YUYIN_ALPHA:
                     // Stored so that alphaValue() returns the latest value.
                     PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", alpha);

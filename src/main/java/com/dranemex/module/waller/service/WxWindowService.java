@@ -95,10 +95,10 @@ public class WxWindowService extends Service {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        int sHeight = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // Status bar and navigation bar heights are added on top of the value from ScreenUtils.getScreenHeight(). For
         // example, 2000 + 80 + 120 gives a window 2200 px tall.
-        mParams.height =  sHeight+ StatusBarUtils.getStatusBarHeight(this)+ StatusBarUtils.getNavigationBarHeight(this);
+        mParams.height =  screenHeight+ StatusBarUtils.getStatusBarHeight(this)+ StatusBarUtils.getNavigationBarHeight(this);
         mParams.gravity = Gravity.TOP;
         mParams.x = 0;
         mParams.y = 0;
@@ -134,13 +134,13 @@ public class WxWindowService extends Service {
     /**
      * Does nothing when the service is not running, so the value is then neither shown nor saved.
      */
-    public static void changeAlpha(Context context,float precent) {
+    public static void changeAlpha(Context context,float alpha) {
         if(!isLive()){
             return;
         }
         Intent intent = new Intent("com.dranemex.module.waller.service.windowervice");
         intent.putExtra("action", ACTION_SET_SIN_ALPHA);
-        intent.putExtra("ACTION_VALUE", precent);
+        intent.putExtra("ACTION_VALUE", alpha);
         context.sendBroadcast(intent);
     }
 
