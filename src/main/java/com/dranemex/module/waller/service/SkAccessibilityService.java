@@ -99,8 +99,7 @@ public class SkAccessibilityService extends AccessibilityService {
         if (TextUtils.isEmpty(className)) {
             return true;
         }
-        boolean flag = className.toString().contains(pkgName);
-        return flag;
+        return className.toString().contains(pkgName);
     }
 
     /**
@@ -111,8 +110,7 @@ public class SkAccessibilityService extends AccessibilityService {
         if (TextUtils.isEmpty(lastVideo)) {
             return false;
         }
-        boolean flag = lastVideo.contains(pkgName);
-        return flag;
+        return lastVideo.contains(pkgName);
     }
 
     /**

@@ -68,8 +68,7 @@ public class VideoWallpaper extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        VideoWallpagerEngine wallpager = new VideoWallpagerEngine();
-        return wallpager;
+        return new VideoWallpagerEngine();
     }
 
     /**

@@ -44,19 +44,18 @@ public class WallerRequestBody {
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         String json = null;
         if (object instanceof PayCommentBean) {
-            json = JsonUtils.toJson((PayCommentBean) object);
+            json = JsonUtils.toJson(object);
             Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody PayCommentBean  json : " + json);
         } else if (object instanceof SwitchBean) {
-            json = JsonUtils.toJson((SwitchBean) object);
+            json = JsonUtils.toJson(object);
             Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody SwitchBean  json : " + json);
         } else if (object instanceof WallerPostBean) {
-            json = JsonUtils.toJson((WallerPostBean) object);
+            json = JsonUtils.toJson(object);
             Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody WallerPostBean  json : " + json);
         } else if (object instanceof WallerReportPostBean) {
-            json = JsonUtils.toJson((WallerReportPostBean) object);
+            json = JsonUtils.toJson(object);
             Timber.tag(Logger.acan).d("FrameRequestBody  getRequestBody wallerReportPostBean  json : " + json);
         }
-        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
-        return body;
+        return RequestBody.create(MEDIA_TYPE_JSON, json);
     }
 }
