@@ -41,10 +41,10 @@ public class SkAccessibilityService extends AccessibilityService {
      */
     private String lastPKG = "";
     /**
-     * Holds the class name from the previous window state change. equalLastPKGName reads it before
-     * it is overwritten.
+     * Holds the class name from the previous window state change. equalLastClassName reads it
+     * before it is overwritten.
      */
-    private String lastVideo = "";
+    private String lastClassName = "";
 
     /**
      * 判断无障碍设置中是否已开启该服务
@@ -106,11 +106,11 @@ public class SkAccessibilityService extends AccessibilityService {
      * Looks at the class name from the previous window state change, not the current one. Returns
      * false until one has been recorded.
      */
-    public boolean equalLastPKGName(String pkgName) {
-        if (TextUtils.isEmpty(lastVideo)) {
+    public boolean equalLastClassName(String pkgName) {
+        if (TextUtils.isEmpty(lastClassName)) {
             return false;
         }
-        return lastVideo.contains(pkgName);
+        return lastClassName.contains(pkgName);
     }
 
     /**
@@ -175,7 +175,7 @@ public class SkAccessibilityService extends AccessibilityService {
                 if (event.getPackageName().equals(WX_PKG) && event.getClassName().toString().contains("VideoActivity")) {
                     VideoWindowService.changeVisible(this, true);
                 } else {
-                    boolean show = equalLastPKGName("VideoActivity") && equalClassName("FrameLayout", event.getClassName());
+                    boolean show = equalLastClassName("VideoActivity") && equalClassName("FrameLayout", event.getClassName());
                     VideoWindowService.changeVisible(this, show);
                 }
             }
@@ -183,7 +183,7 @@ public class SkAccessibilityService extends AccessibilityService {
             // Recorded after the visibility decision, so the next event compares against this
             // window.
             if (!TextUtils.isEmpty(event.getClassName())) {
-                lastVideo = event.getClassName().toString();
+                lastClassName = event.getClassName().toString();
             }
         }
         Logger.exi(Logger.ljl, "SkAccessibilityService-onAccessibilityEvent-81-", "event", event.getPackageName());
