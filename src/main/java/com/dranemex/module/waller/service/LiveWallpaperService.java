@@ -43,9 +43,9 @@ public class LiveWallpaperService extends WallpaperService {
      * path. If this service is already the live wallpaper, running engines are told to reload.
      * Otherwise the system chooser opens with this component preselected.
      */
-    public void setToBitmapWallerPaper(Context context, Bitmap videoPath, WallerController.OnWallerInterface listener) {
+    public void setToBitmapWallerPaper(Context context, Bitmap wallpaperBitmap, WallerController.OnWallerInterface listener) {
         mListener = listener;
-        bitmap = videoPath;
+        bitmap = wallpaperBitmap;
         sVideoPath = "";
         WallpaperManager wpm = WallpaperManager.getInstance(context);
         WallpaperInfo wInfo = wpm.getWallpaperInfo();
