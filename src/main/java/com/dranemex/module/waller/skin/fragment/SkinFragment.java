@@ -82,12 +82,12 @@ public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFr
     public void lazyLoad() {
         if (isCreate) {
             isCreate = false;
-            // Set index before starData so the request and the adapter labels use the right type.
+            // Set index before startData so the request and the adapter labels use the right type.
             viewModel.setIndex(index);
             if (!NetWorkUtils.hasNetWork()) {
                 viewModel.noNet.set(true);
             } else {
-                viewModel.starData();
+                viewModel.startData();
                 viewModel.noNet.set(false);
             }
         }

@@ -58,7 +58,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget.OnRefreshNetWork {
     /**
-     * Must match the page size sent in starData, or the end-of-list check misfires.
+     * Must match the page size sent in startData, or the end-of-list check misfires.
      */
     public static final int pageSize = 10;
     public ObservableField<Integer> pageIndex = new ObservableField<>(1);
@@ -102,7 +102,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
                     if (mPageSize < pageSize) {
                         ToastUtils.showShort(AppUtils.getString(R.string.text_load_more_waller));
                     } else {
-                        starData();
+                        startData();
                     }
                 }
             }
@@ -189,11 +189,11 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
 
     @Override
     public void refreshNotNet() {
-        // Hidden again below when offline, or once starData gets a response.
+        // Hidden again below when offline, or once startData gets a response.
         loadingVisible.set(true);
         if (NetWorkUtils.hasNetWork()) {
             noNet.set(false);
-            starData();
+            startData();
         } else {
             loadingVisible.set(false);
             ToastUtils.showShort(AppUtils.getString(R.string.net_error_toast));
@@ -209,7 +209,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
 
 
     @SuppressLint("CheckResult")
-    public void starData() {
+    public void startData() {
         picAdapter.get().getData();
         // The spinner shows only for an empty list, so paging does not cover loaded items.
         if (picAdapter.get().getData().size() <= 0) {
