@@ -58,7 +58,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget.OnRefreshNetWork {
     /**
-     * Must match the page size sent in startData, or the end-of-list check misfires.
+     * The page size startData asks for; a shorter page ends the list.
      */
     public static final int pageSize = 10;
     public ObservableField<Integer> pageIndex = new ObservableField<>(1);
@@ -219,7 +219,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
         HttpCommonDataUtil.getHttpCommentBean(postBean);
         postBean.setLocationType(1);
         postBean.setPageNum(pageIndex.get());
-        postBean.setPageSize(10);
+        postBean.setPageSize(pageSize);
         // index 0 asks for "WX" and any other value asks for "QQ".
         postBean.setSpecialLabel(index + 1 == 1 ? "WX" : "QQ");
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext()).repositoryManager().obtainRetrofitService(WallerServiceApi.class)
