@@ -133,11 +133,11 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinViewMode
         }
     }
 
-    private void updateTab(TabLayout.Tab newInstance) {
-        if (newInstance == null) {
+    private void updateTab(TabLayout.Tab tab) {
+        if (tab == null) {
             return;
         }
-        int position = newInstance.getPosition();
+        int position = tab.getPosition();
         // Ignores a selection that arrives before setupTabLayout has filled tabHolders.
         if (position < 0 || position >= tabHolders.size()) {
             return;
