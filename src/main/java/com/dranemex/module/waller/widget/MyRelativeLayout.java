@@ -25,7 +25,7 @@ public class MyRelativeLayout extends RelativeLayout {
     private float mLastPosX;
     private float mLastPosY;
     private boolean isMoving;
-    private int y1, y3;
+    private int downY, moveY;
     private boolean isVer;
 
     public MyRelativeLayout(@NonNull @NotNull Context context) {
@@ -41,17 +41,17 @@ public class MyRelativeLayout extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 mLastPosX = event.getX();
                 mLastPosY = event.getY();
-                y1 = (int) event.getY();
+                downY = (int) event.getY();
                 mLastX = (int) event.getRawX();
                 mLastY = (int) event.getRawY();
                 // A new gesture starts clean, whether the last one ended with UP or CANCEL.
                 mOffsetX = mOffsetY = 0;
-                y3 = y1;
+                moveY = downY;
                 isMoving = false;
                 break;
             case MotionEvent.ACTION_MOVE:
 
-                y3 = (int) event.getY();
+                moveY = (int) event.getY();
 
 
                 float xPos = event.getX();
@@ -61,12 +61,12 @@ public class MyRelativeLayout extends RelativeLayout {
                 // gives 30 < 60, which counts as vertical.
                 mOffsetX = Math.abs(xPos - mLastPosX);
                 mOffsetY = Math.abs(yPos - mLastPosY);
-                Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-68-", "y1",y, "y3", y3);
+                Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-68-", "y1",y, "y3", moveY);
                 if (null != relativeLayoutListener) {
                     if (mOffsetX < mOffsetY) {
                         // Passes the raw y, the previous raw y, and the view-relative DOWN and
                         // current y.
-                        relativeLayoutListener.verticalScroll(y, mLastY, y1, y3);
+                        relativeLayoutListener.verticalScroll(y, mLastY, downY, moveY);
 
                     } else {
                         // isMoving becomes true after the first MOVE, so horizontalScroll fires at
@@ -84,8 +84,8 @@ public class MyRelativeLayout extends RelativeLayout {
                 if (null != relativeLayoutListener) {
                         Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-91-", "mOffsetx", mOffsetX);
                     Logger.exi(Logger.ljl, "MyRelativeLayout-onInterceptTouchEvent-91-", "mOffsetY", mOffsetY);
-                    // An UP with no MOVE reports zero offsets and the DOWN y as y3.
-                    relativeLayoutListener.moveUp(event, mOffsetX < mOffsetY, y1, y3);
+                    // An UP with no MOVE reports zero offsets and the DOWN y as moveY.
+                    relativeLayoutListener.moveUp(event, mOffsetX < mOffsetY, downY, moveY);
                 }
                 isMoving = false;
                 break;
@@ -117,12 +117,12 @@ public class MyRelativeLayout extends RelativeLayout {
          *
          * @param y        y轴
          * @param lastY    上一个y轴
-         * @param value1   down的y
-         * @param value2   move的y
+         * @param downY    down的y
+         * @param moveY    move的y
          */
-        void verticalScroll(float y, float lastY, int value1, int value2);
+        void verticalScroll(float y, float lastY, int downY, int moveY);
 
-        void moveUp(MotionEvent event, boolean result, int down, int currentMove);
+        void moveUp(MotionEvent event, boolean isVertical, int downY, int moveY);
 
         void horizontalScroll(); //横滑
 
