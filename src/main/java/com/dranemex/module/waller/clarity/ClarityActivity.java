@@ -34,8 +34,8 @@ public class ClarityActivity extends BaseActivity<ActivityClarityBinding, Clarit
         if (extras != null) {
             // Null when the extra is absent. setPath accepts null and leaves the screen at its
             // defaults.
-            EntranceEntity serializable = (EntranceEntity) extras.getSerializable("ENTRANCE_KEY");
-            viewModel.setPath(serializable);
+            EntranceEntity entranceEntity = (EntranceEntity) extras.getSerializable("ENTRANCE_KEY");
+            viewModel.setPath(entranceEntity);
         }
     }
 

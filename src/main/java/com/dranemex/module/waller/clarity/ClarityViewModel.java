@@ -82,8 +82,8 @@ public class ClarityViewModel extends BaseViewModel implements GalleryActionBar.
     /**
      * A null entry only clears the stored entry; every field keeps its previous value.
      */
-    public void setPath(EntranceEntity serializable) {
-        this.entrance = serializable;
+    public void setPath(EntranceEntity entrance) {
+        this.entrance = entrance;
         if (entrance != null) {
             index.set(entrance.getBannerType());
             imgPath.set(entrance.getPath());
