@@ -12,7 +12,7 @@ public class VideoAdJump {
     public static final String COME_FROM_KEY = "comeFrom";
     public static final String IS_LOOK_VIDEO = "IS_LOOK_VIDEO";
 
-    public static void tableScreenJumpPage(Context context, String adCode, String templateId, com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService vpInfoService, com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService1) {
+    public static void tableScreenJumpPage(Context context, String adCode, String templateId, com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService generalSwitchService, com.megofun.armscomponent.commonservice.vip.service.RepairVipInfoService vpInfoService) {
         Logger.exi(Logger.ljl, "VideoAdJump-tableScreenJumpPage-47-", "load time", System.currentTimeMillis());
         e jumpUtils = new e();
         jumpUtils.a(context, adCode, templateId);
