@@ -120,24 +120,25 @@ public class SkinContentAdapter extends BaseQuickAdapter<WallerListEntity, BaseV
             // Integer 16:9 height, e.g. width 360 gives 640, width 100 gives 177.
             int height = width * 16 / 9;
             ViewGroup.LayoutParams lp = holder.getView(R.id.iv_content).getLayoutParams();
-            // f is half of (ScreenUtils.getScreenWidth() - 41). For ScreenUtils.getScreenWidth() 1081: f 520, and with width 360 the height is
-            // 520 / 360 * 640 ≈ 924. Width 0 yields NaN, cast to 0.
-            float f = (ScreenUtils.getScreenWidth() - 41f) / 2;
-            int w = (int) f;
-            lp.width = w;
-            lp.height = (int) ((0f + f) / width * height);
+            // columnWidth is half of (ScreenUtils.getScreenWidth() - 41). For a screen width of 1081
+            // it is 520, and with width 360 the height is 520 / 360 * 640 ≈ 924. Width 0 yields NaN,
+            // cast to 0.
+            float columnWidth = (ScreenUtils.getScreenWidth() - 41f) / 2;
+            int itemWidth = (int) columnWidth;
+            lp.width = itemWidth;
+            lp.height = (int) ((0f + columnWidth) / width * height);
             holder.getView(R.id.iv_content).setLayoutParams(lp);
 
             ViewGroup.LayoutParams ivLayoutLp = holder.getView(R.id.iv_layout).getLayoutParams();
-            ivLayoutLp.width = w;
-            ivLayoutLp.height = (int) ((0f + f) / width * height);
+            ivLayoutLp.width = itemWidth;
+            ivLayoutLp.height = (int) ((0f + columnWidth) / width * height);
             holder.getView(R.id.iv_layout).setLayoutParams(ivLayoutLp);
 
 
             ViewGroup.LayoutParams bottomLp = holder.getView(R.id.bottom_layout).getLayoutParams();
 
-            bottomLp.width = w;
-            bottomLp.height = (int) ((0f + f) / width * height);
+            bottomLp.width = itemWidth;
+            bottomLp.height = (int) ((0f + columnWidth) / width * height);
             holder.getView(R.id.bottom_layout).setLayoutParams(bottomLp);
 
             // Runs on every bind, adding a new one-shot layout listener each time.
