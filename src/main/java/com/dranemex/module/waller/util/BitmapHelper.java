@@ -66,7 +66,7 @@ public class BitmapHelper {
     }
 
     /** The drawable drawn into a bitmap of its own size, or of the screen's size when it has none. */
-    public static Bitmap getBitmapFormDrawable(Context context, Drawable drawable) {
+    public static Bitmap getBitmapFromDrawable(Context context, Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();
         }

@@ -241,7 +241,7 @@ public class WallerController {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         Drawable drawable = wallpaperManager.getDrawable();
         if (drawable != null) {
-            return BitmapHelper.getBitmapFormDrawable(context, drawable);
+            return BitmapHelper.getBitmapFromDrawable(context, drawable);
         }
         return null;
     }
