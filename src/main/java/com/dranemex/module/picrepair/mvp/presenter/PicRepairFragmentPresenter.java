@@ -76,7 +76,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
         super(model, rootView);
     }
 
-    public void navigateToPage(String itemAction, int actionType, String toType, String pfrom, String pageFuction) {
+    public void navigateToPage(String itemAction, int actionType, String toType, String repairFuncFrom, String pageFunction) {
         // Set on every call, even when actionType matches neither code. It is not cleared here.
         setLoading(true);
         // This branch does not use itemAction or toType. The route and the toType extra are fixed.
@@ -84,15 +84,15 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
             ARouter.getInstance().build("/pricepair/PicRepairIntroductionActivity")
                     .withString("comeFrom", "home_page")
                     .withString("uMengStr", "PicRepairPage")
-                    .withString("pageFunction", pageFuction)
+                    .withString("pageFunction", pageFunction)
                     .withString("toType", "vip_pop_comefraom_hd_repair")
                     .withBoolean("showVideoAds", false)
                     .withString("pageScene", "HIGH_DEFINITION_RECOVERY")
                     .withString("pageStyle", "default")
-                    .withString("PICKET_INTERCEPT_FROM_FUNC", pfrom)
+                    .withString("PICKET_INTERCEPT_FROM_FUNC", repairFuncFrom)
                     .navigation(mRootView.getFragment().getContext());
         } else if (actionType == restoreType) {
-            // Both mode extras are 1 and pageFuction is not forwarded, so a null value from the
+            // Both mode extras are 1 and pageFunction is not forwarded, so a null value from the
             // recovery item is harmless.
             ARouter.getInstance().build(itemAction).withInt("pic_scan_mode", 1)
                     .withInt("pic_restore_page_mode", 1)
@@ -108,7 +108,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
      * Items are appended without clearing the list first, so a second call leaves twelve entries.
      * When the injected list is null, the items are built but not kept.
      */
-    public void buildFunctionList(boolean isReocvery) {
+    public void buildFunctionList(boolean isRecovery) {
         for (int i = 0; i < 6; i++) {
             MainRcvItemData recyclerItemData = new MainRcvItemData();
             if (i == 0) {
@@ -140,7 +140,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
             } else if (i == 5) {
                 // The flag changes only title and description. The key stays the same, so click
                 // routing is unaffected.
-                if (isReocvery) {
+                if (isRecovery) {
                     recyclerItemData.setTitle("照片找回");
                     recyclerItemData.setDesc("越早找回效果越好");
                 } else {
