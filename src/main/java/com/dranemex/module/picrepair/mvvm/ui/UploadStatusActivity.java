@@ -81,8 +81,8 @@ public class UploadStatusActivity
         Timber.tag(Logger.zhp).d("UnPaidUploadTaskData--init-");
         loadingHelper = new AnimationHelper();
         // The loading animation runs on the unlock button itself.
-        loadingHelper.startAnimation(((DialogAiUploadPhotoTipsBinding) binding).unlockButton);
-        ((DialogAiUploadPhotoTipsBinding) binding).uploadAnimView.playAnimation();
+        loadingHelper.startAnimation(binding.unlockButton);
+        binding.uploadAnimView.playAnimation();
         // Back navigation stays blocked until the upload animation has finished
         backAllowed = false;
         // Listeners, including the LiveData observer for the task data, are attached after the
@@ -112,13 +112,13 @@ public class UploadStatusActivity
                 .withBoolean("showVideoAds", false)
                 .withString("pageScene", "FUNCTION_HD_UNPAID")
                 .withString("pageStyle", "default").navigation(this);
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.stopTimer();
+        binding.countDownView.stopTimer();
     }
 
 
     private void bindListeners() {
 
-        ((DialogAiUploadPhotoTipsBinding) binding).uploadAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
+        binding.uploadAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 animationEnded = true;
@@ -130,12 +130,12 @@ public class UploadStatusActivity
                 }
             }
         });
-        ((PicEnhanceViewModel)viewModel).getUnpaidTaskData().observe(this, data -> {
+        viewModel.getUnpaidTaskData().observe(this, data -> {
             setUnpaidTask(data);
         });
 
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.setOnOverTimerListener(TimeoutListener.INSTANCE);
-        ((DialogAiUploadPhotoTipsBinding) binding).unlockButton.setOnClickListener(v -> {
+        binding.countDownView.setOnOverTimerListener(TimeoutListener.INSTANCE);
+        binding.unlockButton.setOnClickListener(v -> {
             onUnlockClick(v);
         });
     }
@@ -143,61 +143,61 @@ public class UploadStatusActivity
 
     /**
      * Maps the source extra to an analytics event id. For the show event it also picks
-     * functionName. An unmatched source leaves mEvent empty and keeps the current functionName,
+     * functionName. An unmatched source leaves event empty and keeps the current functionName,
      * which starts as FUNCTION_HD_REPAIR.
      */
     private void reportUnpaidEvent(String repairFuncFrom, boolean isShow) {
-        String mEvent = "";
+        String event = "";
         if (isShow){
             switch (repairFuncFrom){
                 case "from_pic_blur_repair":
-                    mEvent = "blurryimage_unpaid_show";
+                    event = "blurryimage_unpaid_show";
                     functionName = "FUNCTION_HD_BLURRYIMAGE";
                     break;
                 case "from_pic_miss_repair":
-                    mEvent = "DamagedPhotos_unpaid_show";
+                    event = "DamagedPhotos_unpaid_show";
                     functionName = "FUNCTION_HD_DAMAGEDPHOTOS";
                     break;
                 case "from_pic_face_repair":
-                    mEvent = "face_unpaid_show";
+                    event = "face_unpaid_show";
                     functionName = "FUNCTION_HD_FACE";
                     break;
                 case "from_pic_old_repair":
-                    mEvent = "OldPhoto_unpaid_show";
+                    event = "OldPhoto_unpaid_show";
                     functionName = "FUNCTION_HD_OLDPHOTO";
                     break;
                 case "from_pic_small_repair":
-                    mEvent = "thumbnail_unpaid_show";
+                    event = "thumbnail_unpaid_show";
                     functionName = "FUNCTION_HD_THUMBNAIL";
                     break;
                 case "from_pic_one_key_repair":
-                    mEvent = "HDRepair_unpaid_show";
+                    event = "HDRepair_unpaid_show";
                     functionName = "FUNCTION_HD_REPAIR";
                     break;
             }
         }else {
             switch (repairFuncFrom){
                 case "from_pic_blur_repair":
-                    mEvent = "blurryimage_unpaid_click";
+                    event = "blurryimage_unpaid_click";
                     break;
                 case "from_pic_miss_repair":
-                    mEvent = "DamagedPhotos_unpaid_click";
+                    event = "DamagedPhotos_unpaid_click";
                     break;
                 case "from_pic_face_repair":
-                    mEvent = "face_unpaid_click";
+                    event = "face_unpaid_click";
                     break;
                 case "from_pic_old_repair":
-                    mEvent = "OldPhoto_unpaid_click";
+                    event = "OldPhoto_unpaid_click";
                     break;
                 case "from_pic_small_repair":
-                    mEvent = "thumbnail_unpaid_click";
+                    event = "thumbnail_unpaid_click";
                     break;
                 case "from_pic_one_key_repair":
-                    mEvent = "HDRepair_unpaid_click";
+                    event = "HDRepair_unpaid_click";
                     break;
             }
         }
-        UMengAgent.onEvent(CommonApplication.getContext(),mEvent);
+        UMengAgent.onEvent(CommonApplication.getContext(),event);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class UploadStatusActivity
     public void onPause() {
         // The countdown stops when the screen leaves the foreground and restarts in onResume.
         super.onPause();
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.stopTimer();
+        binding.countDownView.stopTimer();
         if (loadingHelper != null)loadingHelper.stopAnimation();
     }
 
@@ -222,7 +222,7 @@ public class UploadStatusActivity
      */
     @Override
     protected void onResume() {
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.startTimer(20 * 60 * 1000);
+        binding.countDownView.startTimer(20 * 60 * 1000);
         super.onResume();
     }
 
@@ -256,15 +256,15 @@ public class UploadStatusActivity
      * restarts at 20 minutes here.
      */
     private void showUploadedState(UnPaidUploadTaskData data) {
-        ((DialogAiUploadPhotoTipsBinding) binding).uploadingView.setVisibility(View.GONE);
-        ((DialogAiUploadPhotoTipsBinding) binding).unlockButton.setVisibility(View.VISIBLE);
-        ((DialogAiUploadPhotoTipsBinding) binding).statusText.setText(R.string.uploaded_task_msg);
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.setVisibility(View.VISIBLE);
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownView.startTimer(20 * 60 * 1000);
-        ((DialogAiUploadPhotoTipsBinding) binding).countDownTipView.setVisibility(View.VISIBLE);
-        ((DialogAiUploadPhotoTipsBinding) binding).priceLayout.setVisibility(View.VISIBLE);
-        ((DialogAiUploadPhotoTipsBinding) binding).vipTipView.setVisibility(View.VISIBLE);
-        ((DialogAiUploadPhotoTipsBinding) binding).uploadedTipView.setVisibility(View.VISIBLE);
+        binding.uploadingView.setVisibility(View.GONE);
+        binding.unlockButton.setVisibility(View.VISIBLE);
+        binding.statusText.setText(R.string.uploaded_task_msg);
+        binding.countDownView.setVisibility(View.VISIBLE);
+        binding.countDownView.startTimer(20 * 60 * 1000);
+        binding.countDownTipView.setVisibility(View.VISIBLE);
+        binding.priceLayout.setVisibility(View.VISIBLE);
+        binding.vipTipView.setVisibility(View.VISIBLE);
+        binding.uploadedTipView.setVisibility(View.VISIBLE);
         // Falls back to price "39" when the service is absent or its price is null or empty.
         String price = "39";
         if (null != vipService &&
@@ -278,6 +278,6 @@ public class UploadStatusActivity
                 vipService.vipPkgNum()>0){
             count = vipService.vipPkgNum();
         }
-        setPriceText(((DialogAiUploadPhotoTipsBinding) binding).priceText, price, count);
+        setPriceText(binding.priceText, price, count);
     }
 }
