@@ -8,12 +8,7 @@ import com.cgfay.widget.TradeCountDownView;
  */
 public final class TimeoutListener
     implements TradeCountDownView.OnOverTimerListener {
-    public static final TimeoutListener INSTANCE;
-
-    static {
-        TimeoutListener timeoutListener;
-        INSTANCE = timeoutListener = new TimeoutListener();
-    }
+    public static final TimeoutListener INSTANCE = new TimeoutListener();
 
     private TimeoutListener() {
     }

@@ -48,8 +48,7 @@ public class HealthyMainFragment extends BaseFragment<HealthyMainFragmentPresent
 
         // attachToRoot is false because the fragment manager attaches the returned view. Passing
         // container still gives the root its layout params.
-        View rootView = inflater.inflate(R.layout.healthy_main_fragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.healthy_main_fragment, container, false);
     }
 
     @SuppressLint("NonConstantResourceId")
