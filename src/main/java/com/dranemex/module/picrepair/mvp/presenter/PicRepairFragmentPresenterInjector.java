@@ -18,32 +18,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PicRepairFragmentPresenterInjector {
 
-  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.mAdapter")
-  public static void injectAdapter(PicRepairFragmentPresenter instance, PicRepairRcvAdapter mAdapter) {
-    instance.adapter = mAdapter;
+  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.adapter")
+  public static void injectAdapter(PicRepairFragmentPresenter instance, PicRepairRcvAdapter adapter) {
+    instance.adapter = adapter;
   }
 
-  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.mAppManager")
-  public static void injectAppManager(PicRepairFragmentPresenter instance, AppManager mAppManager) {
-    instance.appManager = mAppManager;
+  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.appManager")
+  public static void injectAppManager(PicRepairFragmentPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
-  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.mApplication")
-  public static void injectApplication(PicRepairFragmentPresenter instance, Application mApplication) {
-    instance.application = mApplication;
+  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.application")
+  public static void injectApplication(PicRepairFragmentPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.errorHandler")
   public static void injectErrorHandler(PicRepairFragmentPresenter instance,
-      RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.mainRcvItemDataList")
+  @InjectedFieldSignature("com.dranemex.module.picrepair.mvp.presenter.PicRepairFragmentPresenter.recyclerItemDataList")
   public static void injectRecyclerItemDataList(PicRepairFragmentPresenter instance,
-      ArrayList<MainRcvItemData> mRecyclerItemDataList) {
+      ArrayList<MainRcvItemData> recyclerItemDataList) {
     // The injected list is the same instance buildFunctionList appends to and hands to the
     // adapter.
-    instance.recyclerItemDataList = mRecyclerItemDataList;
+    instance.recyclerItemDataList = recyclerItemDataList;
   }
 }
