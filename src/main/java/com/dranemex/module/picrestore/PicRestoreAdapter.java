@@ -81,8 +81,8 @@ public class PicRestoreAdapter extends BaseQuickAdapter<RestoreItemBean, BaseVie
         itemCheckBox.setChecked(item.isChecked());
 
         helper.getView(R.id.iv_video_icon).setVisibility(item.isVideo()?View.VISIBLE:View.GONE);
-        ImageView pic_repair_bg_iv = helper.getView(R.id.recover_item_bg_iv);
-        pic_repair_bg_iv.setVisibility(item.isChecked()?View.VISIBLE:View.GONE);
+        ImageView checkedBgIV = helper.getView(R.id.recover_item_bg_iv);
+        checkedBgIV.setVisibility(item.isChecked()?View.VISIBLE:View.GONE);
 
         TextView hdTV = helper.getView(R.id.recover_hd_tv);
         // Page types 4 and 5 never show the "高清" badge, only the free-trial one.
