@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dranemex.module.picrestore.mvp.ui.bean.RestoreItemBean;
@@ -35,7 +36,7 @@ public class PicRestoreAdapter extends BaseQuickAdapter<RestoreItemBean, BaseVie
         this.pageType = pageType;
         // Cell side is ScreenUtils.getScreenHeight() minus five 2dp gaps, split over three columns with integer division.
         // For example, with 1080 and 2dp = 6px: (1080 - 30) / 3 = 350.
-        itemSize = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - DisplayUtil.dip2px(context, 2) * 5) / 3;
+        itemSize = (ScreenUtils.getScreenHeight() - DisplayUtil.dip2px(context, 2) * 5) / 3;
         itemMargin = DisplayUtil.dip2px(context, 0);
         this.disableFreeTrial = disableFreeTrial;
         this.context = context;

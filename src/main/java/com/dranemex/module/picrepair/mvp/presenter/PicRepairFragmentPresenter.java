@@ -31,6 +31,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import timber.log.Timber;
+
 /**
  * Builds the six-entry repair function list, routes item taps to their pages, and requests VIP
  * info for the view.
@@ -232,7 +234,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
         PayController.getInstance().requestRepairVipMessage(mRootView.getFragment().getContext(), commentBean, new VipInfoCallback() {
             @Override
             public void onFail() {
-                timber.log.Timber.tag("picrepair").i("=myfragment==getVipMessage==err==");
+                Timber.tag("picrepair").i("=myfragment==getVipMessage==err==");
                 // The null checks cover a view released before the callback arrives.
                 if (mRootView != null) {
                     mRootView.hideLoading();
@@ -243,7 +245,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
             public void onSuccess(VipInfoList vipInfoList) {
 
                 if (vipInfoList != null) {
-                    timber.log.Timber.tag(Logger.acan).i("=myfragment=getVipMessage==success==" + vipInfoList.toString());
+                    Timber.tag(Logger.acan).i("=myfragment=getVipMessage==success==" + vipInfoList.toString());
                     // Data reaches the view only when the code is "200". Other codes just hide
                     // loading.
                     if (vipInfoList.getCode().equals("200")) {

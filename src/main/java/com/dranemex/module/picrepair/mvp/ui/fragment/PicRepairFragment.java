@@ -60,6 +60,8 @@ import javax.inject.Inject;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import timber.log.Timber;
+
 /**
  * Home screen for HD repair. It shows VIP state, an unpaid-task voucher with a countdown, the
  * animated top banner and the function grid. VIP info comes from prefs on resume and from the
@@ -279,7 +281,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
      * 5：vip成功回调刷新
      */
     private void refreshVipInfo(int refreshType) {
-        timber.log.Timber.tag(Logger.acan).i("PicRepairFragment  refreshVipinfo 刷新会员信息  : " + refreshType);
+        Timber.tag(Logger.acan).i("PicRepairFragment  refreshVipinfo 刷新会员信息  : " + refreshType);
         PayCommentBean payCommentBean = new PayCommentBean();
         // VIP info is always queried with product type 2.
         payCommentBean.setProductType("2");
@@ -290,7 +292,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     @Override
     public void updateVipData(VipInfoList.VipInfoListBean vipInfo, int refreshType) {
         if (vipInfo != null) {
-            timber.log.Timber.tag(Logger.acan).i("PicRepairFragment  updateVipData getVip  : " + vipInfo.getVip() + " getVipNum : "
+            Timber.tag(Logger.acan).i("PicRepairFragment  updateVipData getVip  : " + vipInfo.getVip() + " getVipNum : "
                     + vipInfo.getVipNum() + " getVipTime " + vipInfo.getVipTime());
         }
         // A null vipInfo is passed on and ignored by applyVipInfo, so the UI keeps its previous
@@ -347,7 +349,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     private void updateUnpaidTaskView() {
         //未支付待完成的上传任务数据
         UnPaidUploadTaskData unPaidUploadTaskData = PrefsUtil.getInstance().getObject("KEY_HAS_PICPAIR_UPLOAD_DATA", UnPaidUploadTaskData.class);
-        timber.log.Timber.tag("devuser").d("UnPaidUploadTaskData----" + unPaidUploadTaskData);
+        Timber.tag("devuser").d("UnPaidUploadTaskData----" + unPaidUploadTaskData);
 
         //显示倒计时
         countDownView.startTimer(1200 * 1000L);
