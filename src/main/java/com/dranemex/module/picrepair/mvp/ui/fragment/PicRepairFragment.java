@@ -414,7 +414,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "vip_vipagreementpop_ok")
-    public void onVipSuccessEvent(PayResultEvent payResultEvent) {
+    public void onPayResultEvent(PayResultEvent payResultEvent) {
         int payResult = payResultEvent.result;
     }
 
