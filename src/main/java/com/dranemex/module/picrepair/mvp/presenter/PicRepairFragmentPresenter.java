@@ -63,7 +63,7 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
     ArrayList<MainRcvItemData> recyclerItemDataList;
 
 
-    public int position = 0;
+    public int vipNum = 0;
     public boolean loading = false;
     public boolean tipShown = false;
     /**
@@ -102,8 +102,8 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
         }
     }
 
-    public int getPosition() {
-        return position;
+    public int getVipNum() {
+        return vipNum;
     }
 
     /**
@@ -218,8 +218,8 @@ public class PicRepairFragmentPresenter extends BasePresenter<PicRepairModel, Pi
         this.tipShown = tipShown;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setVipNum(int vipNum) {
+        this.vipNum = vipNum;
     }
 
     public void setCurrentCode(String currentCode) {

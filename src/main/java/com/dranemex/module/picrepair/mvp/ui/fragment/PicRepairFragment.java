@@ -310,8 +310,8 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
             if (vipInfo.getVip().equals("1")) {
                 //只有当sp值KEY_HAS_PICPAIR_RESULT_DATA=true的时候才显示结果入口
                 resultRoot.setVisibility(!PrefsUtil.getInstance().getBoolean("KEY_HAS_PICPAIR_RESULT_DATA") ? View.GONE : View.VISIBLE);
-                // Stored before the text below reads it back through getPosition().
-                mPresenter.setPosition(vipInfo.getVipNum());
+                // Stored before the text below reads it back through getVipNum().
+                mPresenter.setVipNum(vipInfo.getVipNum());
                 String vipDate = vipInfo.getVipTime();
                 if (!TextUtils.isEmpty(vipDate)) {
                     try {
@@ -322,7 +322,7 @@ public class PicRepairFragment extends BaseFragment<PicRepairFragmentPresenter> 
                         SimpleDateFormat mDate = new SimpleDateFormat("yyyy-MM-dd");
                         String dateTime = mDate.format(new Date(date));
                         vipDateText.setVisibility(View.VISIBLE);
-                        vipDateText.setText("-" + "截止" + dateTime + ",剩余" + mPresenter.getPosition() + "次修复" + "-");
+                        vipDateText.setText("-" + "截止" + dateTime + ",剩余" + mPresenter.getVipNum() + "次修复" + "-");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
