@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.integration.ConfigModule;
 
 import timber.log.Timber;
@@ -34,13 +35,13 @@ public class GlobalConfiguration implements ConfigModule {
   public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
     // Both handler methods return the exact object they were given. The request and response pass
     // through unchanged, and only the calls on Timber.tag("Http_Log") add anything.
-    builder.globalHttpHandler(new com.jess.arms.http.GlobalHttpHandler() {
+    builder.globalHttpHandler(new GlobalHttpHandler() {
       /**
        * 打印每一次 http 请求返回的信息
        */
       @NonNull
       @Override
-      public Response onHttpResultResponse(@Nullable String v, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+      public Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         // Only response.message() is read here, not the body. This leaves the body available to
         // whoever reads the response next.
         Timber.tag("Http_Log").v(response.message());
