@@ -227,17 +227,17 @@ public class PayController {
      * 功能信息上报
      *
      * @param behavior     埋点对应的行为
-     * @param page_scene   场景页面埋点字段
+     * @param pageScene    场景页面埋点字段
      * @param pageFunction 功能埋点字段
      * @param pageCode     页面编码
      * @param userVip      是否VIP
      */
-    public void reportFunctionEvent(String behavior, String pageFunction, String page_scene, String pageCode, String userVip) {
+    public void reportFunctionEvent(String behavior, String pageFunction, String pageScene, String pageCode, String userVip) {
         // Unlike reportPayEvent and reportPageEvent, this report sets no page style and no product
         // type.
         FunctionReportInfo functionReportInfo = new FunctionReportInfo();
         functionReportInfo.setPageFunction(pageFunction);
-        functionReportInfo.setPageScene(page_scene);
+        functionReportInfo.setPageScene(pageScene);
         functionReportInfo.setUserVip(userVip);
         functionReportInfo.setBehavior(behavior);
         functionReportInfo.setPageCode(pageCode);
@@ -250,15 +250,15 @@ public class PayController {
      * 页面信息上报，页面样式为 default
      *
      * @param behavior     埋点对应的行为
-     * @param page_scene   场景页面埋点字段
+     * @param pageScene    场景页面埋点字段
      * @param pageFunction 功能埋点字段
      * @param pageCode     页面编码
      * @param userVip      是否VIP
      */
-    public void reportPageEvent(String behavior, String pageFunction, String page_scene, String pageCode, String userVip) {
+    public void reportPageEvent(String behavior, String pageFunction, String pageScene, String pageCode, String userVip) {
         FunctionReportInfo functionReportInfo = new FunctionReportInfo();
         functionReportInfo.setPageFunction(pageFunction);
-        functionReportInfo.setPageScene(page_scene);
+        functionReportInfo.setPageScene(pageScene);
         functionReportInfo.setPageStyle("default");
         functionReportInfo.setUserVip(userVip);
         functionReportInfo.setBehavior(behavior);
@@ -316,25 +316,25 @@ public class PayController {
                         .build()) {
 
                     @Override
-                    public void onNext(PayList bean) {
-                        // Only code "200" with data proceeds to payment. A null bean or code,
+                    public void onNext(PayList payList) {
+                        // Only code "200" with data proceeds to payment. A null payList or code,
                         // another code, or missing data each end in onFail(404, ...).
-                        if(bean!=null && bean.getCode()!=null){
-                            timber.log.Timber.tag("mgpay").d("PayConfigControler  onNext requestMgPayConfig  : " + bean.toString());
-                            if ("200".equals(bean.getCode())) {
-                                if (bean.getData() != null) {
+                        if(payList!=null && payList.getCode()!=null){
+                            timber.log.Timber.tag("mgpay").d("PayConfigControler  onNext requestMgPayConfig  : " + payList.toString());
+                            if ("200".equals(payList.getCode())) {
+                                if (payList.getData() != null) {
                                     timber.log.Timber.tag("mgpay").d("gotoPay   : " );
                                     // If gotoPay does not recognise the pay type, no callback
                                     // follows.
-                                    gotoPay(activity, bean.getData(), callback);
+                                    gotoPay(activity, payList.getData(), callback);
                                 } else {
                                     if (callback != null) {
-                                        callback.onFail(404, bean.toString());
+                                        callback.onFail(404, payList.toString());
                                     }
                                 }
                             } else {
                                 if (callback != null) {
-                                    callback.onFail(404, bean.toString());
+                                    callback.onFail(404, payList.toString());
                                 }
                             }
                         }else{
