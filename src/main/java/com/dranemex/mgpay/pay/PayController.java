@@ -18,6 +18,8 @@ import com.dranemex.mgpay.callback.VipInfoCallback;
 import com.dranemex.mgpay.api.PayService;
 import com.dranemex.wechatpay.pay.WeChatPayManager;
 import com.dranemex.wechatpay.pay.WeChatPayRequest;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataUtil;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.JsonUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
@@ -36,6 +38,8 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import timber.log.Timber;
 
 /**
  * Shared payment entry point. The page fields hold the values of the latest fetchPayConfig call.
@@ -284,8 +288,8 @@ public class PayController {
         this.productType = productType;
         this.pageCode = pageCode;
 
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
-        timber.log.Timber.tag("mgpay").d("PayConfigControler  fetchMgPayConfig appComponent  : " + appComponent + " context " + activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        Timber.tag("mgpay").d("PayConfigControler  fetchMgPayConfig appComponent  : " + appComponent + " context " + activity);
         // Without an app component the request is skipped and the callback never fires.
         if (appComponent == null) {
             return;
@@ -320,10 +324,10 @@ public class PayController {
                         // Only code "200" with data proceeds to payment. A null payList or code,
                         // another code, or missing data each end in onFail(404, ...).
                         if(payList!=null && payList.getCode()!=null){
-                            timber.log.Timber.tag("mgpay").d("PayConfigControler  onNext requestMgPayConfig  : " + payList.toString());
+                            Timber.tag("mgpay").d("PayConfigControler  onNext requestMgPayConfig  : " + payList.toString());
                             if ("200".equals(payList.getCode())) {
                                 if (payList.getData() != null) {
-                                    timber.log.Timber.tag("mgpay").d("gotoPay   : " );
+                                    Timber.tag("mgpay").d("gotoPay   : " );
                                     // If gotoPay does not recognise the pay type, no callback
                                     // follows.
                                     gotoPay(activity, payList.getData(), callback);
@@ -352,7 +356,7 @@ public class PayController {
      * onFail.
      */
     public void requestVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getPicRecoveryVipMessage(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
@@ -367,7 +371,7 @@ public class PayController {
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
-                                timber.log.Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
+                                Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
                                 if (callback != null) {
                                     callback.onFail();
                                 }
@@ -378,7 +382,7 @@ public class PayController {
                     @Override
                     public void onNext(VipInfoList result) {
                         if (result != null) {
-                            timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
+                            Timber.tag("mgpay").i("=PayConfigControler=requestPicRecoveryVipMessage==success=getCode=" + result.getData());
                             if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("vipKeyInfo", result.getData());
                                 if (callback != null) callback.onSuccess(result);
@@ -392,7 +396,7 @@ public class PayController {
      * Same as requestVipMessage, but the data is cached under "key_pic_repair_vip_msg".
      */
     public void requestRepairVipMessage(Context context, PayCommentBean bean, final VipInfoCallback callback) {
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         appComponent.repositoryManager().obtainRetrofitService(PayService.class)
                 .getPicRepairVipMessage(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
@@ -407,7 +411,7 @@ public class PayController {
                         .responseErrorListener(new ResponseErrorListener() {
                             @Override
                             public void handleResponseError(Context context, Throwable t) {
-                                timber.log.Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
+                                Timber.tag("mgpay").i("=PayConfigControler==requestVipMessage==err==");
                                 if (callback != null) {
                                     callback.onFail();
                                 }
@@ -418,7 +422,7 @@ public class PayController {
                     @Override
                     public void onNext(VipInfoList result) {
                         if (result != null) {
-                            timber.log.Timber.tag("mgpay").i("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
+                            Timber.tag("mgpay").i("=PayConfigControler=requestPicRepairVipMessage==success=getCode=" + result.getCode());
                             if (result.getCode().equals("200")) {
                                 PrefsUtil.getInstance().putObject("key_pic_repair_vip_msg", result.getData());
                                 if (callback != null) callback.onSuccess(result);
@@ -445,8 +449,8 @@ public class PayController {
         // Fetches the VIP package list, cached per product type: "2", "3", and all others each
         // have their own key. A network error or empty data falls back to the cached list for that
         // type. onFail fires only when no cached list exists either.
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo appComponent  : " + appComponent + " context " + context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
+        Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo appComponent  : " + appComponent + " context " + context);
         if (appComponent == null) {
             return;
         }
@@ -479,11 +483,11 @@ public class PayController {
                                 }
                                 if (vipTypeList != null && vipTypeList.getData() != null) {
                                     if (callback != null) callback.onSuccess(vipTypeList.getData());
-                                    timber.log.Timber.tag("mgpay").d("EasypayVipPresenter  handleResponseError===   : " + vipTypeList.getData());
+                                    Timber.tag("mgpay").d("EasypayVipPresenter  handleResponseError===   : " + vipTypeList.getData());
                                 } else {
                                     if (callback != null) callback.onFail();
                                 }
-                                timber.log.Timber.tag("mgpay").d("requestVipInfo  handleResponseError   : " + t.toString());
+                                Timber.tag("mgpay").d("requestVipInfo  handleResponseError   : " + t.toString());
 
                             }
                         })
@@ -495,7 +499,7 @@ public class PayController {
                         // A fresh list overwrites the cache for its product type before the
                         // callback runs.
                         if (result != null && result.getData() != null) {
-                            timber.log.Timber.tag("mgpay").d("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
+                            Timber.tag("mgpay").d("EasypayVipPresenter requestVipPackageInfo onNext=== getData() != null  : " + result.getData().size());
                             if ("2".equals(bean.getProductType())) {
                                 PrefsUtil.getInstance().putObject("pic_repair_vipTypeList", result);
                             } else if ("3".equals(bean.getProductType())) {
@@ -505,7 +509,7 @@ public class PayController {
                             }
                             if (callback != null) callback.onSuccess(result.getData());
                         } else {
-                            timber.log.Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
+                            Timber.tag("mgpay").d("PayConfigControler  requestVipPackageInfo onNext=== getData() null   : " );
                             VipTypeList vipTypeList;
                             if ("2".equals(bean.getProductType())) {
                                 vipTypeList = PrefsUtil.getInstance().getObject("pic_repair_vipTypeList", VipTypeList.class);
@@ -516,7 +520,7 @@ public class PayController {
                             }
                             if (vipTypeList != null && vipTypeList.getData() != null) {
                                 if (callback != null) callback.onSuccess(vipTypeList.getData());
-                                timber.log.Timber.tag("mgpay").d("requestVipPackageInfo  success info null ===   : " + vipTypeList.getData());
+                                Timber.tag("mgpay").d("requestVipPackageInfo  success info null ===   : " + vipTypeList.getData());
                             } else {
                                 if (callback != null) callback.onFail();
                             }
