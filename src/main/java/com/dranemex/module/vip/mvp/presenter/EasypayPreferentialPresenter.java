@@ -68,14 +68,14 @@ public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferent
                     }
                 }).build()) {
                     @Override
-                    public void onNext(PayList pairList) {
+                    public void onNext(PayList payList) {
                         mRootView.hideLoading();
                         Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext   : ");
                         // A non-200 code or null data ends quietly, with the loader already
                         // hidden.
-                        if (pairList != null && pairList.getCode() != null) {
-                            if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
-                                mRootView.gotoPay(pairList.getData(), umengString);
+                        if (payList != null && payList.getCode() != null) {
+                            if ("200".equals(payList.getCode()) && payList.getData() != null) {
+                                mRootView.gotoPay(payList.getData(), umengString);
                             }
                         }
                     }

@@ -63,13 +63,13 @@ public class EasypaySigningPresenter extends BasePresenter<EasypaySigningModel, 
                     }
                 }).build()) {
                     @Override
-                    public void onNext(PayList pairList) {
+                    public void onNext(PayList payList) {
                         mRootView.hideLoading();
                         Timber.tag(Logger.hbq).d("EasypayVipPresenter  onNext   : ");
                         // The constant comes first in equals, so a null code skips payment instead
                         // of throwing.
-                        if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
-                            mRootView.gotoPay(pairList.getData(), umengString);
+                        if ("200".equals(payList.getCode()) && payList.getData() != null) {
+                            mRootView.gotoPay(payList.getData(), umengString);
                         }
                     }
                 });

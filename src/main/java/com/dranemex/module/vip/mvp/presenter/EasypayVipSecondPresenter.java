@@ -65,14 +65,14 @@ public class EasypayVipSecondPresenter extends BasePresenter<EasypayVipSecondCon
                     }
                 }).build()) {
                     @Override
-                    public void onNext(PayList pairList) {
+                    public void onNext(PayList payList) {
                         mRootView.hideLoading();
                         Timber.tag("hbqvip").d("EasypayVipPresenter  onNext   : ");
-                        if (pairList != null && pairList.getCode() != null) {
-                            Timber.tag("hbqvip").d("pairList.getCode() : " + pairList.getCode());
-                            if ("200".equals(pairList.getCode()) && pairList.getData() != null) {
+                        if (payList != null && payList.getCode() != null) {
+                            Timber.tag("hbqvip").d("payList.getCode() : " + payList.getCode());
+                            if ("200".equals(payList.getCode()) && payList.getData() != null) {
                                 Timber.tag("hbqvip").d("gotoPay   : ");
-                                mRootView.gotoPay(pairList.getData(), umengString);
+                                mRootView.gotoPay(payList.getData(), umengString);
                             }
                         }
                     }
