@@ -34,9 +34,8 @@ public class EasypaySigningModel extends BaseModel implements EasypaySigningCont
      * the call.
      */
     private RequestBody getCrpBody(PayCommentBean payCommentBean) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(payCommentBean));
-        return requestBody;
     }
 
     @Override

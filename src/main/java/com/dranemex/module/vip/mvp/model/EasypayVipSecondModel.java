@@ -29,9 +29,8 @@ public class EasypayVipSecondModel extends BaseModel implements EasypayVipSecond
     }
 
     private RequestBody getCrpBody(PayCommentBean payCommentBean) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(payCommentBean));
-        return requestBody;
     }
 
     @Override
