@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.dranemex.module.vip.mvp.contract.EasypayPreferentialModel;
+import com.dranemex.module.vip.contract.model.EasypayPreferentialContract;
 import com.dranemex.module.vip.mvp.contract.EasypayPreferentialView;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
@@ -34,11 +34,11 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * and shows and hides the view's loading indicator around each request.
  */
 @ActivityScope
-public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferentialModel, EasypayPreferentialView> {
+public class EasypayPreferentialPresenter extends BasePresenter<EasypayPreferentialContract, EasypayPreferentialView> {
     List<VipTypeList.VipTypeListBean> mDatas = new ArrayList<>();
 
     @Inject
-    public EasypayPreferentialPresenter(EasypayPreferentialModel model, EasypayPreferentialView rootView) {
+    public EasypayPreferentialPresenter(EasypayPreferentialContract model, EasypayPreferentialView rootView) {
         super(model, rootView);
     }
 

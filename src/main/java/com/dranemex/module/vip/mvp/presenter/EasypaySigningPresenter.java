@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.dranemex.module.vip.mvp.contract.EasypaySigningModel;
+import com.dranemex.module.vip.contract.model.EasypaySigningContract;
 import com.dranemex.module.vip.mvp.contract.EasypaySigningView;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
@@ -34,11 +34,11 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * list into mDatas.
  */
 @ActivityScope
-public class EasypaySigningPresenter extends BasePresenter<EasypaySigningModel, EasypaySigningView> {
+public class EasypaySigningPresenter extends BasePresenter<EasypaySigningContract, EasypaySigningView> {
     List<VipTypeList.VipTypeListBean> mDatas = new ArrayList<>();
 
     @Inject
-    public EasypaySigningPresenter(EasypaySigningModel model, EasypaySigningView rootView) {
+    public EasypaySigningPresenter(EasypaySigningContract model, EasypaySigningView rootView) {
         super(model, rootView);
     }
 

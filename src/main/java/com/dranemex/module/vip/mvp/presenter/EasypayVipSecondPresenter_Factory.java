@@ -1,6 +1,6 @@
 package com.dranemex.module.vip.mvp.presenter;
 
-import com.dranemex.module.vip.mvp.contract.EasypayVipSecondModel;
+import com.dranemex.module.vip.contract.model.EasypayVipSecondContract;
 import com.dranemex.module.vip.mvp.contract.EasypayVipSecondView;
 
 import dagger.internal.Factory;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Supplies EasypayVipSecondPresenter to Dagger, built from providers of the model and the view.
  */
 public final class EasypayVipSecondPresenter_Factory implements Factory<EasypayVipSecondPresenter> {
-    private final Provider<EasypayVipSecondModel> modelProvider;
+    private final Provider<EasypayVipSecondContract> modelProvider;
 
     private final Provider<EasypayVipSecondView> viewProvider;
 
-    public EasypayVipSecondPresenter_Factory(Provider<EasypayVipSecondModel> modelProvider,
+    public EasypayVipSecondPresenter_Factory(Provider<EasypayVipSecondContract> modelProvider,
                                              Provider<EasypayVipSecondView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -28,7 +28,7 @@ public final class EasypayVipSecondPresenter_Factory implements Factory<EasypayV
         return newInstance(modelProvider.get(), viewProvider.get());
     }
 
-    public static EasypayVipSecondPresenter_Factory create(Provider<EasypayVipSecondModel> modelProvider,
+    public static EasypayVipSecondPresenter_Factory create(Provider<EasypayVipSecondContract> modelProvider,
                                                            Provider<EasypayVipSecondView> viewProvider) {
         return new EasypayVipSecondPresenter_Factory(modelProvider, viewProvider);
     }
@@ -36,7 +36,7 @@ public final class EasypayVipSecondPresenter_Factory implements Factory<EasypayV
     /**
      * Direct construction that get() uses; it can also be called without providers.
      */
-    public static EasypayVipSecondPresenter newInstance(EasypayVipSecondModel model, EasypayVipSecondView view) {
+    public static EasypayVipSecondPresenter newInstance(EasypayVipSecondContract model, EasypayVipSecondView view) {
         return new EasypayVipSecondPresenter(model, view);
     }
 }
