@@ -58,8 +58,8 @@ public class PayController {
     /**
      * Serializes the bean as the UTF-8 JSON request body for every PayService call.
      */
-    private RequestBody toRequestBody(PayCommentBean object) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(object));
+    private RequestBody toRequestBody(PayCommentBean bean) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(bean));
     }
 
     /**
