@@ -24,10 +24,10 @@ import com.dranemex.module.waller.service.WallerServiceApi;
 import com.dranemex.module.waller.widget.NotNetWidget;
 import com.dranemex.module.waller.widget.SimpleTextView;
 import com.megofun.armscomponent.commonres.widget.indicator.CommonNavigator;
+import com.megofun.armscomponent.commonres.widget.indicator.CommonNavigatorAdapter;
+import com.megofun.armscomponent.commonres.widget.indicator.IPagerIndicator;
+import com.megofun.armscomponent.commonres.widget.indicator.IPagerTitleView;
 import com.megofun.armscomponent.commonres.widget.indicator.LinePagerIndicator;
-import com.megofun.armscomponent.commonres.widget.indicator.b_2;
-import com.megofun.armscomponent.commonres.widget.indicator.e;
-import com.megofun.armscomponent.commonres.widget.indicator.g;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.DisplayUtil;
@@ -160,14 +160,14 @@ public class WallerViewModel extends BaseViewModel {
         commonNavigator.setSmoothScroll(true);
         commonNavigator.setReselectWhenLayout(false);
         commonNavigator.onPageSelected(0);
-        commonNavigator.setAdapter(new b_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return list.size();
             }
 
             @Override
-            public e getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setRoundRadius(DisplayUtil.dip2px(context, 1f));
@@ -178,7 +178,7 @@ public class WallerViewModel extends BaseViewModel {
             }
 
             @Override
-            public g getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimpleTextView simpleTextView = new SimpleTextView(context);
                 simpleTextView.setText(list.get(index).getName());
                 simpleTextView.setNormalColor(getApplication().getResources().getColor(R.color.public_color_999999));

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A scrolling strip of tab titles from a b_2 adapter with its indicator behind them. It keeps one
+ * A scrolling strip of tab titles from a CommonNavigatorAdapter with its indicator behind them. It keeps one
  * title selected and, when the selection changes, scrolls so that title sits at scrollPivotX of the
  * visible width.
  */
@@ -19,8 +19,8 @@ public class CommonNavigator extends FrameLayout {
     private final HorizontalScrollView scrollView;
     private final FrameLayout strip;
     private final LinearLayout titleContainer;
-    private final List<g> titles = new ArrayList<>();
-    private e indicator;
+    private final List<IPagerTitleView> titles = new ArrayList<>();
+    private IPagerIndicator indicator;
     private float scrollPivotX = 0.5f;
     private boolean smoothScroll = true;
     private boolean reselectWhenLayout = true;
@@ -51,7 +51,7 @@ public class CommonNavigator extends FrameLayout {
         this.reselectWhenLayout = reselectWhenLayout;
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         titles.clear();
         titleContainer.removeAllViews();
         if (indicator != null) {
@@ -59,7 +59,7 @@ public class CommonNavigator extends FrameLayout {
         }
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            g title = adapter.getTitleView(getContext(), i);
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
             titles.add(title);
             titleContainer.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }

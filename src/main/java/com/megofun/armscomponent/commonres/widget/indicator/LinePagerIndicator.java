@@ -13,7 +13,7 @@ import java.util.List;
  * A rounded line of the set width and colour at the bottom of the tab strip, centred under the selected
  * title, that slides with the swipe.
  */
-public class LinePagerIndicator extends View implements e {
+public class LinePagerIndicator extends View implements IPagerIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
     private List<RectF> titleBounds = new ArrayList<>();

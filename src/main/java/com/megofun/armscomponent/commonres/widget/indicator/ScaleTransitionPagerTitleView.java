@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** A tab title whose colour and text size move from normal to selected as the pager moves onto its page. */
-public class ScaleTransitionPagerTitleView extends TextView implements g {
+public class ScaleTransitionPagerTitleView extends TextView implements IPagerTitleView {
     private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     private int normalColor;
     private int selectedColor;

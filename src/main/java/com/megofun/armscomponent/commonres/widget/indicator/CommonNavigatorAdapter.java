@@ -3,10 +3,10 @@ package com.megofun.armscomponent.commonres.widget.indicator;
 import android.content.Context;
 
 /** Supplies a CommonNavigator with its tab titles and the indicator under them. */
-public abstract class b_2 {
+public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
 
-    public abstract e getIndicator(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 
-    public abstract g getTitleView(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 }

@@ -1,7 +1,7 @@
 package com.megofun.armscomponent.commonres.widget.indicator;
 
 /** A tab title in a CommonNavigator: told when it is selected, and how far a page swipe has moved into or out of it. */
-public interface g {
+public interface IPagerTitleView {
     void onSelected(int index, int totalCount);
 
     void onDeselected(int index, int totalCount);

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import java.util.List;
 
 /** The mark drawn under the selected tab title of a CommonNavigator. */
-public interface e {
+public interface IPagerIndicator {
     /** Where each title lies in the tab strip, after every layout. */
     void onPositionDataProvide(List<RectF> titleBounds);
 
