@@ -14,7 +14,7 @@ import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.ActivityWallerBinding;
 import com.dranemex.module.waller.util.VideoAdJump;
 import com.megofun.armscomponent.commonres.widget.indicator.CommonNavigator;
-import com.megofun.armscomponent.commonres.widget.indicator.j;
+import com.megofun.armscomponent.commonres.widget.indicator.ViewPagerHelper;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.ImmersionBar;
 import com.megofun.armscomponent.commonservice.general.service.GeneralSwitchService;
 
@@ -51,7 +51,7 @@ public class WallerFragment extends BaseFragment<ActivityWallerBinding, WallerVi
         viewModel.bindViewPager.observe(this, navigator -> {
             if (navigator != null) {
                 binding.magicIndicator.setNavigator(navigator);
-                j.a(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
                 try {
                     binding.viewPager.setCurrentItem(0);
                     navigator.onPageSelected(0);

@@ -3,8 +3,8 @@ package com.megofun.armscomponent.commonres.widget.indicator;
 import androidx.viewpager.widget.ViewPager;
 
 /** Binds a MagicIndicator to a ViewPager, so that paging moves the tab selection and the indicator. */
-public class j {
-    public static void a(final MagicIndicator magicIndicator, ViewPager viewPager) {
+public class ViewPagerHelper {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
