@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.dranemex.basemvvmlibrary.a;
+import com.dranemex.basemvvmlibrary.AppManager;
 import com.dranemex.module.waller.skin.loyer.LoyerActivity;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
@@ -118,11 +118,11 @@ public class RechargeService extends Service {
             String action = intent.getAction();
             if (action != null && !TextUtils.isEmpty(action)) {
                 if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
-                    Activity loyerActivity = a.b().getActivity(LoyerActivity.class);
+                    Activity loyerActivity = AppManager.getAppManager().getActivity(LoyerActivity.class);
                     if (loyerActivity != null) loyerActivity.finish();
                 } else if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
                     Logger.exi(Logger.ljl, "WindowServiceBroad-onReceive-250-", "充电线链接");
-                    Activity loyerActivity = a.b().getActivity(LoyerActivity.class);
+                    Activity loyerActivity = AppManager.getAppManager().getActivity(LoyerActivity.class);
                     // Skips the launch when an instance is already tracked, so power events never
                     // stack a second LoyerActivity.
                     if (loyerActivity == null) {

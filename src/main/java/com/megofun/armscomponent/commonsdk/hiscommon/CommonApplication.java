@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.dranemex.basemvvmlibrary.AppManager;
 import com.jess.arms.base.App;
 import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.di.component.AppComponent;
@@ -42,7 +43,7 @@ public class CommonApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         context = this;
-        registerActivityLifecycleCallbacks(com.dranemex.basemvvmlibrary.a.b());
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
         String baseUrl = System.getProperty("api.base.url");
         if (!TextUtils.isEmpty(baseUrl)) {
             RetrofitUrlManager.getInstance().setGlobalDomain(baseUrl);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.dranemex.basemvvmlibrary.a;
+import com.dranemex.basemvvmlibrary.AppManager;
 import com.dranemex.module.waller.service.LiveWallpaperService;
 import com.dranemex.module.waller.service.VideoWallpaper;
 import com.dranemex.module.waller.util.BitmapHelper;
@@ -256,7 +256,7 @@ public class WallerController {
 
     public static void intent2SetWallPaper(String imageUrl) {
         // A null activity fails here or in getUriWithPath before any ROM check.
-        Activity activity = a.b().getActivity(WallerDetailActivity.class);
+        Activity activity = AppManager.getAppManager().getActivity(WallerDetailActivity.class);
         // The content URI is built before the ROM check, so it is built even when neither branch
         // below runs.
         Uri uri = getUriWithPath(activity, imageUrl, APP_AUTHORITY);

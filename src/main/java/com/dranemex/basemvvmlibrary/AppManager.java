@@ -12,13 +12,13 @@ import java.util.List;
 
 /**
  * The app's activity stack: every activity from its creation to its destruction. The application registers
- * it as its activity lifecycle callbacks (registerActivityLifecycleCallbacks(a.b())).
+ * it as its activity lifecycle callbacks (registerActivityLifecycleCallbacks(AppManager.getAppManager())).
  */
-public class a implements Application.ActivityLifecycleCallbacks {
-    private static final a INSTANCE = new a();
+public class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static final AppManager INSTANCE = new AppManager();
     private final List<Activity> activities = new ArrayList<>();
 
-    public static a b() {
+    public static AppManager getAppManager() {
         return INSTANCE;
     }
 
