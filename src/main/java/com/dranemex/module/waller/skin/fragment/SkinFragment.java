@@ -15,7 +15,7 @@ import com.dranemex.basemvvmlibrary.BaseFragment;
 import com.dranemex.module.waller.BR;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.SkinFragmentLayoutBinding;
-import com.dranemex.permissionsdk.sdk23permission.e;
+import com.dranemex.permissionsdk.sdk23permission.StoragePermission;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.NetWorkUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows one skin list. index comes from "SKIN_INDEX" and stays 0 when there are no arguments.
  */
-public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFragmentViewModel> implements e.a {
+public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFragmentViewModel> implements StoragePermission.Callback {
 
     private boolean isCreate;
     private int index;
@@ -55,7 +55,7 @@ public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFr
         viewModel.rcvHashSize.observe(this, aBoolean -> binding.recycler.setHasFixedSize(true));
         viewModel.permission.observe(this, aBoolean -> {
             // On R and later, the settings screen asks for all-files access, and onActivityResult
-            // continues. Below R, e.d(this) runs, and requestSuccess or
+            // continues. Below R, StoragePermission.request(this) runs, and requestSuccess or
             // jumpPermissionDeniedActivity continue.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //Android 11及以上需要所有文件访问权限，已有则直接进入详情
@@ -68,7 +68,7 @@ public class SkinFragment extends BaseFragment<SkinFragmentLayoutBinding, SkinFr
                     viewModel.startDetail();
                 }
             } else {
-                e.d(this);
+                StoragePermission.request(this);
             }
         });
     }

@@ -15,13 +15,13 @@ import com.dranemex.basemvvmlibrary.BaseFragment;
 import com.dranemex.module.waller.BR;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.WallerListFragmentLayoutBinding;
-import com.dranemex.permissionsdk.sdk23permission.e;
+import com.dranemex.permissionsdk.sdk23permission.StoragePermission;
 import com.megofun.armscomponent.commonsdk.hiscommon.CommonApplication;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.NetWorkUtils;
 
 import java.util.List;
 
-public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBinding, WallerListViewModel> implements e.a {
+public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBinding, WallerListViewModel> implements StoragePermission.Callback {
 
     private int labelId;
     private boolean isCreate;
@@ -67,8 +67,8 @@ public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBin
         });
 
         viewModel.permission.observe(this, v -> {
-            // From API 30 the all-files access screen is used. Below that, e.d is called with this
-            // fragment, whose e.a callbacks continue the flow.
+            // From API 30 the all-files access screen is used. Below that, StoragePermission.request is
+            // called with this fragment, whose StoragePermission.Callback methods continue the flow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -79,7 +79,7 @@ public class WallerListFragment extends BaseFragment<WallerListFragmentLayoutBin
                     viewModel.insertDetail();
                 }
             } else {
-                e.d(this);
+                StoragePermission.request(this);
             }
         });
 

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The storage permission, asked at run time for a fragment that implements e.a. */
-public class e {
+/** The storage permission, asked at run time for a fragment that implements StoragePermission.Callback. */
+public class StoragePermission {
     static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     static final String REQUEST_TAG = "permissionsdk.storage";
     static final int REQUEST_CODE = 23;
 
     /** What the fragment hears back. */
-    public interface a {
+    public interface Callback {
         void requestSuccess();
 
         /** After the system dialog: the permissions asked and whether all were granted. */
@@ -29,13 +29,13 @@ public class e {
     }
 
     /** Succeeds at once when storage is already granted, else asks through a hidden child fragment. */
-    public static void d(Fragment fragment) {
+    public static void request(Fragment fragment) {
         boolean granted = true;
         for (String permission : STORAGE) {
             granted &= ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            ((a) fragment).requestSuccess();
+            ((Callback) fragment).requestSuccess();
         } else if (fragment.getChildFragmentManager().findFragmentByTag(REQUEST_TAG) == null) {
             fragment.getChildFragmentManager().beginTransaction().add(new RequestFragment(), REQUEST_TAG).commitNow();
         }
@@ -66,7 +66,7 @@ public class e {
             for (String permission : denied) {
                 refusedForGood |= !shouldShowRequestPermissionRationale(permission);
             }
-            a callback = (a) getParentFragment();
+            Callback callback = (Callback) getParentFragment();
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             boolean success = permissions.length > 0 && denied.isEmpty();
             callback.reportPermission(Arrays.asList(permissions), success);
