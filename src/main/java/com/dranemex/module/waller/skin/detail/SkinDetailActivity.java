@@ -9,7 +9,7 @@ import com.dranemex.basemvvmlibrary.BaseActivity;
 import com.dranemex.module.waller.BR;
 import com.dranemex.module.waller.R;
 import com.dranemex.module.waller.databinding.ActivitySkinDetailBinding;
-import com.dranemex.permissionsdk.sdk23permission.lib.h.g.a;
+import com.dranemex.permissionsdk.sdk23permission.lib.h.g.OverlayPermission;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.bean.EntranceEntity;
 import com.megofun.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.ImmersionBar;
@@ -55,7 +55,7 @@ public class SkinDetailActivity extends BaseActivity<ActivitySkinDetailBinding, 
     @Override
     public void initViewObservable() {
         // Only the firing of these events matters; the Boolean payload is ignored.
-        viewModel.startAlertTopSingle.observe(this, aBoolean -> a.f(51, SkinDetailActivity.this));
+        viewModel.startAlertTopSingle.observe(this, aBoolean -> OverlayPermission.openSettings(51, SkinDetailActivity.this));
         viewModel.startWhite.observe(this, aBoolean -> {
             AppUtils.startWhitePower(SkinDetailActivity.this,RESULT_CODE);
         });

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /** The settings screen where the user lets the app draw over other apps. */
-public class a {
-    public static void f(int requestCode, Activity activity) {
+public class OverlayPermission {
+    public static void openSettings(int requestCode, Activity activity) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, requestCode);
     }
