@@ -123,8 +123,8 @@ public abstract class PreviewControllerView extends PBaseLayout {
                     // Lets the receiving app read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uri = imageItem.getUri();
-                    d.a.a.d(Logger.acan).a("PreviewControllerView  onClick imageItem.getUri()  : " + imageItem.getUri());
-                    d.a.a.d(Logger.acan).a("PreviewControllerView  onClick uri  : " + uri);
+                    timber.log.Timber.tag(Logger.acan).d("PreviewControllerView  onClick imageItem.getUri()  : " + imageItem.getUri());
+                    timber.log.Timber.tag(Logger.acan).d("PreviewControllerView  onClick uri  : " + uri);
                     // Without a stored URI, one is built from the file path. This cast requires
                     // the view's context to be an Activity.
                     if (uri == null) {
