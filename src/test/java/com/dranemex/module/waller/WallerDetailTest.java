@@ -181,10 +181,10 @@ public class WallerDetailTest {
     @Test
     public void aSavedFileTakesTheSuffixInItsUrl() {
         WallerDetailViewModel model = new WallerDetailViewModel(RuntimeEnvironment.getApplication());
-        assertEquals(".mp4", model.getLamp("http://host/files/clip.MP4"));
-        assertEquals(".jpg", model.getLamp("http://host/files/photo.jpeg"));
-        assertEquals(".png", model.getLamp("http://host/files/picture"));
-        assertEquals("", model.getLamp(null));
+        assertEquals(".mp4", model.getSuffix("http://host/files/clip.MP4"));
+        assertEquals(".jpg", model.getSuffix("http://host/files/photo.jpeg"));
+        assertEquals(".png", model.getSuffix("http://host/files/picture"));
+        assertEquals("", model.getSuffix(null));
     }
 
     @Test

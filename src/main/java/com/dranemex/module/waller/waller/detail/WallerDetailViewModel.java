@@ -228,8 +228,8 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         if (showNetError()) {
             return;
         }
-        String lamp = getLamp(url);
-        if (TextUtils.isEmpty(lamp)) {
+        String suffix = getSuffix(url);
+        if (TextUtils.isEmpty(suffix)) {
             return;
         }
         downloading.set(true);
@@ -239,11 +239,11 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
             // Both branches write to the same folder and name the file id plus suffix, e.g. 42 and
             // ".mp4" give "com.lemon.photomaster/42.mp4". isDownload and isLocalDownload look the
             // file up by that same name.
-            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamp;
+            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + suffix;
 
         } else {
             mkdir();
-            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + lamp;
+            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + name + suffix;
 
         }
         DownloadManager.getInstance(getApplication()).download(url, path, new DownloadResponseHandler() {
@@ -272,7 +272,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                     reportDownload(currentData);
 
                     showSuccess(true, true);
-                    if (lamp.contains(".mp4")) {
+                    if (suffix.contains(".mp4")) {
                         // Refreshes the current pager item, only while mPosition still indexes an
                         // existing row.
                         if (mPosition != -1 && wallerAdapter.get().getData().size() > mPosition) {
@@ -282,7 +282,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
 
 
                 } else {
-                    boolean isVideo = lamp.contains(".mp4");
+                    boolean isVideo = suffix.contains(".mp4");
                     setWaller(download_file, isVideo);
                 }
             }
@@ -385,7 +385,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
      * with ".mp4" checked first. It is empty only for a null or empty URL. Example: "A.JPEG" gives
      * ".jpg".
      */
-    public String getLamp(String url) {
+    public String getSuffix(String url) {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
@@ -419,14 +419,14 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
      * Returns the file only if it exists under the expected name, and null for an empty URL.
      */
     public File isDownload(String url, String fileName) {
-        String lamp = getLamp(url);
-        if (TextUtils.isEmpty(lamp)) {
+        String suffix = getSuffix(url);
+        if (TextUtils.isEmpty(suffix)) {
             return null;
         }
 
         String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();//根目录
         File file = new File(rootPath, "com.lemon.photomaster");
-        File downloadFile = new File(file, fileName + lamp);
+        File downloadFile = new File(file, fileName + suffix);
 
         if (!AppUtils.existsFile(downloadFile)) {
             return null;
@@ -435,14 +435,14 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
     }
 
     public File isLocalDownload(String url, String fileName) {
-        String lamp = getLamp(url);
-        if (TextUtils.isEmpty(lamp)) {
+        String suffix = getSuffix(url);
+        if (TextUtils.isEmpty(suffix)) {
             return null;
         }
 
         String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();//根目录
         File file = new File(rootPath, "com.lemon.photomaster");
-        File downloadFile = new File(file, fileName + lamp);
+        File downloadFile = new File(file, fileName + suffix);
 
         if (!AppUtils.existsFile(downloadFile)) {
             return null;

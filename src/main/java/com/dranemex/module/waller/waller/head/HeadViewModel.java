@@ -379,9 +379,9 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
     public void downloadWaller(String path, String dir,boolean isDownLocal) {
         // Each early return happens before downloading is set, so no progress state is left on.
         if (showNetError()) return;
-        String lamp = AppUtils.getLamp(path);
-        // lamp is appended to the file name, and an empty one cancels the download.
-        if (TextUtils.isEmpty(lamp)) return;
+        String suffix = AppUtils.getSuffix(path);
+        // suffix is appended to the file name, and an empty one cancels the download.
+        if (TextUtils.isEmpty(suffix)) return;
        // Local saves off Wi-Fi wait until isAgree4gDownload is true; the dialog event is raised
        // instead.
        if(!NetWorkUtils.isWifi()&&isDownLocal&&!isAgree4gDownload){
@@ -393,12 +393,12 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
         String savePath;
         if (isDownLocal) {
             mkdirLocal();
-            // Both branches produce <external storage>/com.lemon.photomaster/<dir><lamp>. For
-            // example, dir "42" with lamp ".jpg" ends in "/42.jpg".
-            savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + dir + lamp;
+            // Both branches produce <external storage>/com.lemon.photomaster/<dir><suffix>. For
+            // example, dir "42" with suffix ".jpg" ends in "/42.jpg".
+            savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + dir + suffix;
         } else {
             mkdir();
-            savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + dir + lamp;
+            savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lemon.photomaster/" + dir + suffix;
         }
         DownloadManager.getInstance(CommonApplication.getContext()).download(path, savePath, new DownloadResponseHandler() {
             @Override
@@ -416,7 +416,7 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
                     showSuccess(true);
                     // Only video saves refresh the item, and only while the selected position is
                     // still in the list.
-                    if (!lamp.contains(".mp4")) return;
+                    if (!suffix.contains(".mp4")) return;
                     if (mPosition==-1||adapter.get().getData().size()<=mPosition) return;
                     adapter.get().notifyItemChanged(mPosition);
                 }

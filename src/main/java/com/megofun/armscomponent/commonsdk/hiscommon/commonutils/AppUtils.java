@@ -73,7 +73,7 @@ public class AppUtils {
     }
 
     /** The file suffix of a download link with its dot, ".png" when the link names none, "" for no link. */
-    public static String getLamp(String path) {
+    public static String getSuffix(String path) {
         if (TextUtils.isEmpty(path)) {
             return "";
         }
