@@ -57,20 +57,20 @@ public class WallerDetailActivity extends BaseActivity<ActivityWallerDetailBindi
      * phone view. horizontalScroll and moveUp turn paging back on.
      */
     @Override
-    public void verticalScroll(float deltaX, float deltaY, int type, int downY) {
+    public void verticalScroll(float y, float lastY, int downY, int moveY) {
         // 禁用viewpager的滑动事件
         binding.viewpager2.setUserInputEnabled(false);
         recyclerView.setNestedScrollingEnabled(false);
-        binding.phone.setTouch(deltaX, deltaY, false, type, downY);
+        binding.phone.setTouch(y, lastY, false, downY, moveY);
     }
 
     @Override
-    public void moveUp(MotionEvent event, boolean isSameKs, int type, int downY) {
+    public void moveUp(MotionEvent event, boolean isVertical, int downY, int moveY) {
         binding.viewpager2.setUserInputEnabled(true);
-        Logger.exi(Logger.ljl, "WallerDetailActivity-moveUp-227-", "the vertical is", isSameKs);
-        // The touch is forwarded on release only when isSameKs is true.
-        if (isSameKs) {
-            binding.phone.setTouch(type, downY, true, 0, 0);
+        Logger.exi(Logger.ljl, "WallerDetailActivity-moveUp-227-", "the vertical is", isVertical);
+        // The touch is forwarded on release only when isVertical is true.
+        if (isVertical) {
+            binding.phone.setTouch(downY, moveY, true, 0, 0);
         }
     }
 
